@@ -1,0 +1,17 @@
+package com.velleren.poolbhr.ui.activity.enter_phone;
+
+import com.velleren.poolbhr.network.responses.CountryResponse;
+
+public interface EnterPhoneContract {
+    interface EnterPhonePresenter{
+        void registerMobile(String phone, String id, String length);
+        void getCountries();
+    }
+    interface EnterPhoneView{
+        void onMobileRegisteredSuccess();
+        void onMobileRegisteredFailed(String msg);
+        void displayError(String msg);
+        void displayProgress();
+        void onGetCountriesSuccess(CountryResponse response);
+    }
+}

@@ -1,0 +1,106 @@
+package com.velleren.poolbhr.ui.adapters;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.velleren.poolbhr.databinding.GridLayoutBinding;
+import com.velleren.poolbhr.network.models.EntityImage;
+import com.velleren.poolbhr.ui.adapters.listeners.GridListener;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of EntityImage entries. "image" entries load their URL. "video" entries show a still frame
+ * in the same image view. The video view is hidden in both cases.
+ */
+public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.MyViewHolder> {
+    ArrayList<EntityImage> sections;
+    Context context;
+    GridListener itemListener;
+
+    public ImagesGridAdapter(ArrayList<EntityImage> sections, Context context, GridListener itemListener) {
+        this.sections = sections;
+        this.context = context;
+        this.itemListener = itemListener;
+    }
+
+    @NonNull
+    @Override
+    public ImagesGridAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        GridLayoutBinding runViewModelCell = GridLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(runViewModelCell);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ImagesGridAdapter.MyViewHolder holder, int position) {
+        if (sections != null && sections.size() > 0) {
+            // Type matching is exact and case-sensitive. A null type or any other value leaves the
+            // cell without a load.
+            if(sections.get(position).getType() != null &&sections.get(position).getType().equals("image")){
+
+                holder.cellOfferBinding.image.setVisibility(View.VISIBLE);
+                holder.cellOfferBinding.video.setVisibility(View.GONE);
+
+                String image = sections.get(position).getImage();
+                if (image != null && image.length() > 0) {
+                    Glide.with(context)
+                            .load(image)
+                            .into(holder.cellOfferBinding.image);
+                }
+            }else if(sections.get(position).getType() != null && sections.get(position).getType().equals("video")){
+                Log.d("dataaaa", sections.get(position).getType());
+
+                // Glide's frame() takes microseconds, so each cell picks a frame position
+                // milliseconds in. For example, position 5 gives 5000 µs, which is 5 ms.
+                RequestOptions requestOptions = new RequestOptions()
+                        .frame(1000 * position);
+                // For video entries the address is read from the image field and parsed as a Uri,
+                // so Glide decodes a frame from it.
+                Glide.with(context)
+                        .load(Uri.parse(sections.get(position).getImage()))
+                        .apply(requestOptions)
+                        .into(holder.cellOfferBinding.image);
+                holder.cellOfferBinding.image.setVisibility(View.VISIBLE);
+                holder.cellOfferBinding.video.setVisibility(View.GONE);
+
+            }
+        }
+        holder.cellOfferBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemListener != null) {
+                    // The listener gets the position captured at bind time plus the whole list,
+                    // not only the tapped entry.
+                    itemListener.onGridClicked(position,sections);
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // Expects a non-null list.
+        return sections.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        private GridLayoutBinding cellOfferBinding;
+
+        public MyViewHolder(GridLayoutBinding runViewModelCell) {
+            super(runViewModelCell.getRoot());
+            this.cellOfferBinding = runViewModelCell;
+        }
+
+    }
+
+}
