@@ -5,8 +5,8 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int slide_down = 2130772012;
-        public static final int slide_up = 2130772013;
+        public static final int slide_down = 2131034156;
+        public static final int slide_up = 2131034157;
 
         private anim() {
         }

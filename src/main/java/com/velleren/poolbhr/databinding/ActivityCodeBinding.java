@@ -101,7 +101,7 @@ public final class ActivityCodeBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.id_2.btn_activate;
+      id = R.id.btn_activate;
       // Lookups run in field order and stop at the first null. A layout missing several views
       // reports only the first.
       ButtonWithFont btnActivate = ViewBindings.findChildViewById(rootView, id);
@@ -109,49 +109,49 @@ public final class ActivityCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.containerWhatsApp;
+      id = R.id.containerWhatsApp;
       CardView containerWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (containerWhatsApp == null) {
         break missingId;
       }
 
-      id = R.id_2.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.id_2.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.id_2.pinview_code;
+      id = R.id.pinview_code;
       PinView pinviewCode = ViewBindings.findChildViewById(rootView, id);
       if (pinviewCode == null) {
         break missingId;
       }
 
-      id = R.id_2.sms;
+      id = R.id.sms;
       ButtonWithFont sms = ViewBindings.findChildViewById(rootView, id);
       if (sms == null) {
         break missingId;
       }
 
-      id = R.id_2.txt2;
+      id = R.id.txt2;
       TextViewWithFont txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_activatecode_title;
+      id = R.id.txtview_activatecode_title;
       BoldTextView txtviewActivatecodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtviewActivatecodeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.whatsapp;
+      id = R.id.whatsapp;
       ButtonWithFont whatsapp = ViewBindings.findChildViewById(rootView, id);
       if (whatsapp == null) {
         break missingId;

@@ -86,38 +86,38 @@ public final class ActivityEnterPhoneBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.id_2.ad_rel;
+      id = R.id.ad_rel;
       // Looks below rootView, so a root carrying this id does not count.
       RelativeLayout adRel = ViewBindings.findChildViewById(rootView, id);
       if (adRel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       ButtonWithFont btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.country_spn;
+      id = R.id.country_spn;
       Spinner countrySpn = ViewBindings.findChildViewById(rootView, id);
       if (countrySpn == null) {
         break missingId;
       }
 
-      id = R.id_2.edittxt_phone;
+      id = R.id.edittxt_phone;
       EditText edittxtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edittxtPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_donot_have_account;
+      id = R.id.txtview_donot_have_account;
       BoldTextView txtviewDonotHaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtviewDonotHaveAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.txtview_validation_error;
+      id = R.id.txtview_validation_error;
       TextViewWithFont txtviewValidationError = ViewBindings.findChildViewById(rootView, id);
       if (txtviewValidationError == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActivityGalleryBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.id_2.login_back;
+      id = R.id.login_back;
       ImageView loginBack = ViewBindings.findChildViewById(rootView, id);
       if (loginBack == null) {
         break missingId;
       }
 
-      id = R.id_2.slider;
+      id = R.id.slider;
       SliderView slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;

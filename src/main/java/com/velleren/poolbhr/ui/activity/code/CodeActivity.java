@@ -74,7 +74,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
         binding.btnActivate.setOnClickListener(view -> {
             progressDialog.show();
             String c = binding.pinviewCode.getText().toString();
-            if (binding.pinviewCode.getItemCount() < 6) {
+            if (c.length() < 6) {
                 if (!CodeActivity.this.isFinishing()) {
                     progressDialog.dismiss();
                     Toasty.error(CodeActivity.this, CodeActivity.this.getString(R.string.fill_fields_first), Toast.LENGTH_SHORT).show();

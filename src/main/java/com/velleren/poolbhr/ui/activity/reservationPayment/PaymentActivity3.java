@@ -113,7 +113,7 @@ public class PaymentActivity3 extends AppCompatActivity implements PaymentContra
                 findViewById(R.id.container).post(new Runnable() {
                     @Override
                     public void run() {
-                        popupWindow.showAtLocation(findViewById(R.id.container), Gravity.CENTER, 0, 0);
+                        popupWindow.showAtLocation((View) findViewById(R.id.container), Gravity.CENTER, 0, 0);
                     }
                 });
 

@@ -70,6 +70,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
         adapter = new NotificationAdapter(notificationList, getContext(), NotificationFragment.this);
         binding.recyclerNotifications.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerNotifications.setAdapter(adapter);
+        binding.layoutSwiperefresh.setOnRefreshListener(() -> presenter.fetchNotifications());
         presenter.fetchNotifications();
     }
 
@@ -81,6 +82,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
     @Override
     public void onNotificationListReturnedSuccessfully(List<NotificationsPayload> notificationList) {
         this.notificationList = notificationList;
+        binding.layoutSwiperefresh.setRefreshing(false);
         adapter.setNotificationList(notificationList);
         binding.message.setVisibility(View.GONE);
         binding.image.setVisibility(View.GONE);
@@ -106,6 +108,7 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
         // Skips all UI work when the host activity is gone or finishing, since a network result
         // can arrive after the screen is closed.
         if (getActivity() != null && !getActivity().isFinishing()) {
+            binding.layoutSwiperefresh.setRefreshing(false);
             binding.message.setVisibility(View.VISIBLE);
             binding.image.setVisibility(View.VISIBLE);
             binding.recyclerNotifications.setVisibility(View.GONE);

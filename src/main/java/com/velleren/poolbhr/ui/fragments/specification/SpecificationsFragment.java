@@ -341,21 +341,6 @@ public class SpecificationsFragment extends BaseFragment implements Specificatio
                 transaction.addToBackStack(fragment.getClass().getName());
                 transaction.commitAllowingStateLoss();
             });
-
-            // Open the availability screen right away as well
-            CheckAvailabilityFragment fragment = CheckAvailabilityFragment.newInstance();
-            // This runs on every onCreateView whenever itemDetails is set, independent of
-            // check_availability. It passes the same item_id, type and item as the button path.
-            Bundle bundle = new Bundle();
-            bundle.putString("item_id", itemDetails.getId());
-            bundle.putString("type", itemDetails.getType());
-            bundle.putSerializable("item", itemDetails);
-            fragment.setArguments(bundle);
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.setCustomAnimations(R.anim.slide_down, R.anim.slide_up);
-            transaction.add(R.id.container, fragment);
-            transaction.addToBackStack(fragment.getClass().getName());
-            transaction.commitAllowingStateLoss();
         }
 
         binding.reportLayout.setOnClickListener(v -> {

@@ -1,0 +1,5 @@
+package com.velleren.poolbhr.ui.adapters.listeners;
+
+public interface ArrangeListener {
+    void onItemClicked(String arrangeId);
+}

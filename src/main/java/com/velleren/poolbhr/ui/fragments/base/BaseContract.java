@@ -1,0 +1,7 @@
+package com.velleren.poolbhr.ui.fragments.base;
+
+public interface BaseContract {
+    interface BasePresenter {
+        String getClientId();
+    }
+}
