@@ -1,0 +1,104 @@
+package com.velleren.poolbhr.details;
+
+import static com.velleren.poolbhr.details.DetailsSteps.app;
+import static com.velleren.poolbhr.details.DetailsSteps.as;
+import static com.velleren.poolbhr.details.DetailsSteps.calendarDay;
+import static com.velleren.poolbhr.details.DetailsSteps.click;
+import static com.velleren.poolbhr.details.DetailsSteps.details;
+import static com.velleren.poolbhr.details.DetailsSteps.openItem;
+import static com.velleren.poolbhr.details.DetailsSteps.pick;
+import static com.velleren.poolbhr.details.DetailsSteps.tab;
+import static com.velleren.poolbhr.details.DetailsSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.velleren.poolbhr.AppTestSupport;
+import com.velleren.poolbhr.R;
+import com.velleren.poolbhr.ui.activity.main.MainActivity;
+import com.velleren.poolbhr.ui.fragments.specification.SpecificationsFragment;
+import com.velleren.poolbhr.ui.fragments.stadium_details.StadiumDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.threeten.bp.LocalDate;
+
+/** The rules and failure branches jobs 5, 7, 8 and 9 rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsRulesTest extends AppTestSupport {
+
+    @Test
+    public void stadiumShowsStadiumDetailsAndPoolShowsSpecsOnly() {
+        as(false);
+        MainActivity stadium = openItem("16");
+        assertTrue(tab(stadium) instanceof StadiumDetailsFragment);
+        assertEquals("Riffa Stadium", text(tab(stadium).getView(), R.id.txt_title));
+        click(stadium.findViewById(R.id.btn_spec));
+        assertTrue(tab(stadium) instanceof StadiumDetailsFragment);
+
+        // a pool's specs stay on the details screen until availability is asked for
+        MainActivity pool = openItem("1");
+        assertTrue(tab(pool) instanceof SpecificationsFragment);
+        assertTrue(details(pool).isVisible());
+    }
+
+    @Test
+    public void closedDateSaysSoAndWeekendDaysTakeTheWeekendPrice() {
+        as(false);
+        MainActivity activity = openItem("1");
+        click(tab(activity).getView().findViewById(R.id.btn_avaliable));
+        View calendar = activity.findViewById(R.id.calendarView);
+        idleUntil(() -> calendarDay(calendar, LocalDate.of(2030, 1, 5)).getBackground() != null);
+
+        String bhd = " " + app().getString(R.string.bhd);
+        View morning = activity.findViewById(R.id.morning_layout);
+        View evening = activity.findViewById(R.id.evening_layout);
+        click(calendarDay(calendar, LocalDate.of(2030, 1, 4)));
+        idleUntil(() -> text(activity, R.id.price_txt).equals("60" + bhd));
+        // Sunday: the weekday price; its morning is taken
+        pick(calendar, LocalDate.of(2030, 1, 6), () -> !morning.isClickable()
+                && text(activity, R.id.price_txt).equals("45" + bhd));
+        assertTrue(evening.isClickable());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        pick(calendar, LocalDate.of(2030, 1, 5), () -> ShadowDialog.getLatestDialog() != null);
+        Dialog closed = ShadowDialog.getLatestDialog();
+        assertTrue(closed.isShowing());
+        assertEquals(app().getString(R.string.reserved_already), text(closed, R.id.txt1));
+        assertTrue(!morning.isClickable() && !evening.isClickable());
+    }
+
+    @Test
+    public void reportAndPayNeedALoginAndTheirInput() {
+        as(false);
+        MainActivity guest = openItem("1");
+        click(tab(guest).getView().findViewById(R.id.report_layout));
+        assertEquals(app().getString(R.string.login_first), text(ShadowDialog.getLatestDialog(), R.id.txt));
+        ShadowDialog.reset();
+        click(tab(guest).getView().findViewById(R.id.pay));
+        assertEquals(app().getString(R.string.login_first), text(ShadowDialog.getLatestDialog(), R.id.txt));
+
+        as(true);
+        MainActivity client = openItem("1");
+        click(tab(client).getView().findViewById(R.id.report_layout));
+        Dialog report = ShadowDialog.getLatestDialog();
+        click(report.findViewById(R.id.rate));
+        assertEquals(app().getString(R.string.enter_review), ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isShowing());
+        report.dismiss();
+
+        click(tab(client).getView().findViewById(R.id.pay));
+        Dialog methods = ShadowDialog.getLatestDialog();
+        idleUntil(() -> methods.findViewById(R.id.cashRel).getVisibility() == View.VISIBLE);
+        click(methods.findViewById(R.id.pay));
+        assertEquals(app().getString(R.string.select_payment), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(client).getNextStartedActivity());
+    }
+}
