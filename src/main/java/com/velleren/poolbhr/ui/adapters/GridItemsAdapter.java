@@ -81,7 +81,7 @@ public class GridItemsAdapter extends PaginatedAdapter<EntityPayload, GridItemsA
         });
 
         if (item.getFamily()!= null ) {
-            if (item.getFamily().equals("1")){
+            if (item.getFamily().equals("0")){
                 myViewHolder.cellOfferBinding.txtFamily.setText(context.getResources().getString(R.string.family_individuals));
             }else{
                 myViewHolder.cellOfferBinding.txtFamily.setText(context.getResources().getString(R.string.family));

@@ -49,6 +49,8 @@ public class FilterFragment extends BaseFragment implements FilterListener {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentFilterBinding.inflate(inflater, container, false);
+        // A new view starts with every box unchecked (e.g. after coming back from the result).
+        properties.clear();
         binding.sliderRange.setValues(binding.sliderRange.getValueFrom(), binding.sliderRange.getValueTo());
         showRange();
         binding.sliderRange.addOnChangeListener(new RangeSlider.OnChangeListener() {

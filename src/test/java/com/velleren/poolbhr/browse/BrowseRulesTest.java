@@ -1,0 +1,131 @@
+package com.velleren.poolbhr.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.slider.RangeSlider;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.velleren.poolbhr.R;
+import com.velleren.poolbhr.ui.fragments.filter.FilterResultFragment;
+import com.velleren.poolbhr.ui.fragments.section_items.ItemsFragment;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules, branches and error paths the browse jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseRulesTest extends BrowseTestBase {
+
+    /** Sort dialog → sorted items; date search: no period → error toast, full day → free items only. */
+    @Test
+    public void sortAndDateSearch() {
+        lock("1", LocalDate.now(), 1);
+        lock("2", LocalDate.now(), 2);
+        RecyclerView grid = openPools();
+
+        tap(R.id.sort);
+        idleUntil(() -> dialog() != null && ((RecyclerView) dialog().findViewById(R.id.recycler_types)).getChildCount() == 5);
+        RecyclerView types = dialog().findViewById(R.id.recycler_types);
+        types.getChildAt(1).findViewById(R.id.txtview_item_title).performClick();
+        click(dialog(), R.id.btn_confirm);
+        idleUntil(() -> count(R.id.offers_recycler2) == 12 && grid.getChildCount() > 0);
+        assertEquals("Falcon Pool", ((TextView) grid.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+
+        tap(R.id.btn_search);
+        click(dialog(), R.id.btn_approve);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.choose_period), ShadowToast.getTextOfLatestToast());
+
+        tap(R.id.btn_search);
+        Dialog dateDialog = dialog();
+        dateDialog.findViewById(R.id.calendarView).findViewWithTag(CalendarDay.today()).performClick();
+        click(dateDialog, R.id.full_day);
+        click(dateDialog, R.id.btn_approve);
+        idleUntil(() -> count(R.id.offers_recycler2) == 10 && grid.getChildCount() > 0);
+        assertEquals("Sea Breeze Pool", ((TextView) grid.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    /** Filter: each of feature, region, price range and text narrows the list FilterResultFragment shows. */
+    @Test
+    public void filterSendsEveryCriterion() {
+        openPools();
+        tap(R.id.filter);
+        idleUntil(() -> recycler(R.id.recycler_filter) != null && recycler(R.id.recycler_filter).getChildCount() == 2);
+
+        View facilities = recycler(R.id.recycler_filter).getChildAt(0);
+        facilities.findViewById(R.id.layout_root).performClick();
+        RecyclerView properties = facilities.findViewById(R.id.sub_services_recycler);
+        idleUntil(() -> properties.getChildCount() == 4);
+        properties.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        ((Spinner) activity.findViewById(R.id.spinner_region)).setSelection(4);
+        ((RangeSlider) activity.findViewById(R.id.sliderRange)).setValues(0f, 90f);
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("ee");
+        tap(R.id.btn_login);
+
+        // Heated pool, Zallaq, 0-90 and "ee": only Sea Breeze Pool; dropping any one criterion adds items.
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FilterResultFragment
+                && recycler(R.id.offers_recycler).getChildCount() > 0);
+        assertEquals(1, count(R.id.offers_recycler));
+        assertTrue(visibleTexts(recycler(R.id.offers_recycler)).contains("Sea Breeze Pool"));
+    }
+
+    /** Search: Arabic-Indic digits are sent as ASCII; no match shows the message. */
+    @Test
+    public void searchDigitsAndNoResult() {
+        launch();
+        tap(R.id.navigation_search);
+        idleUntil(() -> activity.findViewById(R.id.edit_search) != null);
+        EditText search = activity.findViewById(R.id.edit_search);
+        RecyclerView results = recycler(R.id.offers_recycler);
+
+        search.setText("U١٠٥");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> count(R.id.offers_recycler) == 1 && results.getChildCount() == 1);
+        assertTrue(visibleTexts(results).toString(), visibleTexts(results).contains("Blue Lagoon Pool"));
+
+        search.setText("nothing like this");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> activity.findViewById(R.id.message).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, results.getVisibility());
+    }
+
+    /** A guest's heart opens the login dialog and sends nothing. */
+    @Test
+    public void guestHeartOpensLoginDialog() {
+        RecyclerView grid = openPools();
+        grid.getChildAt(0).findViewById(R.id.img_fav).performClick();
+
+        assertEquals(activity.getString(R.string.login_first),
+                ((TextView) dialog().findViewById(R.id.txt)).getText().toString());
+        synchronized (backend.store) {
+            assertEquals(0, backend.store.list("favourites").size());
+        }
+    }
+
+    /** Job 1's branch: with exactly one section the home tab opens its items at once. */
+    @Test
+    public void singleSectionOpensItsItems() {
+        synchronized (backend.store) {
+            backend.store.list("sections").remove(2);
+            backend.store.list("sections").remove(1);
+        }
+        launch();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ItemsFragment
+                && count(R.id.offers_recycler2) == 10);
+        assertFalse(visibleTexts(recycler(R.id.offers_recycler2)).isEmpty());
+    }
+}
