@@ -1,0 +1,69 @@
+package com.velleren.poolbhr.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.velleren.poolbhr.messaging_firebase.FirebaseIDService;
+import com.velleren.poolbhr.messaging_firebase.MyFirebaseMessagingService;
+import com.velleren.poolbhr.ui.activity.main.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest extends MoreTestSupport {
+
+    private static RemoteMessage message(String type, String text) {
+        RemoteMessage.Builder builder = new RemoteMessage.Builder("123456789012@fcm.googleapis.com")
+                .addData("message", text);
+        if (type != null) {
+            builder.addData("type", type);
+        }
+        return builder.build();
+    }
+
+    private static List<Notification> posted() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static void assertOpensMainActivity(Notification notification, String text) {
+        assertEquals(text, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void dataMessagePostsANotificationOpeningMainActivity() {
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(message("message", "Your booking is confirmed"));
+        assertEquals(1, posted().size());
+        assertOpensMainActivity(posted().get(0), "Your booking is confirmed");
+
+        Robolectric.setupService(FirebaseIDService.class).onNewToken("new-token");
+        assertFalse(ShadowLog.getLogsForTag("lllllllllllllll").isEmpty());
+    }
+
+    @Test
+    public void orderAndUntypedMessagesArePostedToo() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(message("order", "New order"));
+        service.onMessageReceived(message(null, "Hello"));
+        assertEquals(2, posted().size());
+        Notification first = posted().get(0);
+        Notification second = posted().get(1);
+        boolean orderFirst = "New order".equals(first.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertOpensMainActivity(orderFirst ? first : second, "New order");
+        assertOpensMainActivity(orderFirst ? second : first, "Hello");
+    }
+}
