@@ -42,6 +42,10 @@ public class BrowseJobsTest extends BrowseTestBase {
         idleUntil(() -> count(R.id.offers_recycler) == 10);
         assertEquals(View.GONE, grid.getVisibility());
         assertTrue(visibleTexts(list).toString(), visibleTexts(list).contains("Palm Pool"));
+
+        // Back to the grid: it starts over at page 1 rather than adding page 1 to what it held.
+        tap(R.id.img_grid);
+        idleUntil(() -> count(R.id.offers_recycler2) == 10);
     }
 
     /** Job 3: more → offers lists the offer items; grid; the date filter drops an item closed that day. */

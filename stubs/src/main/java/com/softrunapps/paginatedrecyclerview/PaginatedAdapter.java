@@ -57,7 +57,10 @@ public abstract class PaginatedAdapter<ITEM, VH extends RecyclerView.ViewHolder>
         }
     };
 
-    /** Shows this adapter as a vertical list in the RecyclerView and watches its scrolling. */
+    /**
+     * Shows this adapter as a vertical list in the RecyclerView and watches its scrolling. Like
+     * setDefaultRecyclerView2, it starts the adapter over: no items, and page 1 is the next.
+     */
     public void setDefaultRecyclerView(RecyclerView recyclerView, Context context) {
         attach(recyclerView, new LinearLayoutManager(context));
     }
@@ -105,6 +108,11 @@ public abstract class PaginatedAdapter<ITEM, VH extends RecyclerView.ViewHolder>
             this.recyclerView.removeOnScrollListener(scrollListener);
         }
         this.recyclerView = recyclerView;
+        items.clear();
+        currentPage = 0;
+        loading = false;
+        finished = false;
+        notifyDataSetChanged();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(this);
         recyclerView.addOnScrollListener(scrollListener);
