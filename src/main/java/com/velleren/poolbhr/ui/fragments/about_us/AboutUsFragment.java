@@ -14,13 +14,15 @@ import com.velleren.poolbhr.ui.fragments.base.BaseFragment;
 import com.velleren.poolbhr.utils.Util;
 
 import es.dmoral.toasty.Toasty;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Shows the backend's about-us page: its title and its text.
+ * Shows the backend's about-us page: its title and its text. TermsFragment shows another page
+ * the same way.
  */
 public class AboutUsFragment extends BaseFragment {
 
@@ -34,7 +36,7 @@ public class AboutUsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_aboutus, container, false);
+        View view = inflater.inflate(layout(), container, false);
         title = view.findViewById(R.id.txt_title);
         content = view.findViewById(R.id.txt_content);
         getPage();
@@ -42,7 +44,7 @@ public class AboutUsFragment extends BaseFragment {
     }
 
     private void getPage() {
-        APIServiceHelper.getInstance().getAboutUs(Util.getLocale(getContext()))
+        request(Util.getLocale(getContext()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PageResponse>() {
@@ -81,7 +83,19 @@ public class AboutUsFragment extends BaseFragment {
         super.onResume();
         if (mListener != null) {
             mListener.setUIMoreSelected();
-            mListener.setToolbarTitle(getString(R.string.about));
+            mListener.setToolbarTitle(getString(title()));
         }
+    }
+
+    protected int layout() {
+        return R.layout.fragment_aboutus;
+    }
+
+    protected Observable<PageResponse> request(String lang) {
+        return APIServiceHelper.getInstance().getAboutUs(lang);
+    }
+
+    protected int title() {
+        return R.string.about;
     }
 }
