@@ -116,7 +116,7 @@ public class ChipNavigationBar extends LinearLayout {
         item.setGravity(Gravity.CENTER);
         item.setPadding(padding, padding, padding, padding);
         item.setContentDescription(menuItem.getTitle());
-        item.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        item.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1f));
 
         ImageView icon = new ImageView(context);
         icon.setImageDrawable(menuItem.getIcon());
