@@ -18,7 +18,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.ui.activity.main.MainActivity;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
@@ -29,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Turns incoming data payloads into a system notification that opens MainActivity when tapped.
  */
-public class MyFirebaseMessagingService extends FirebaseMessagingService {
+public class MyFirebaseMessagingService extends FirebaseIDService {
 
     public MyFirebaseMessagingService() {
     }

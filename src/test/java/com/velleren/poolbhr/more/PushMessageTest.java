@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.velleren.poolbhr.messaging_firebase.FirebaseIDService;
 import com.velleren.poolbhr.messaging_firebase.MyFirebaseMessagingService;
 import com.velleren.poolbhr.ui.activity.main.MainActivity;
 
@@ -44,13 +46,19 @@ public class PushMessageTest extends MoreTestSupport {
     }
 
     @Test
-    public void dataMessagePostsANotificationOpeningMainActivity() {
-        Robolectric.setupService(MyFirebaseMessagingService.class)
-                .onMessageReceived(message("message", "Your booking is confirmed"));
+    public void dataMessagePostsANotificationOpeningMainActivity() throws Exception {
+        // The one service the manifest gives Firebase's messaging action.
+        ResolveInfo resolved = app().getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app().getPackageName()), 0);
+        assertEquals(MyFirebaseMessagingService.class.getName(), resolved.serviceInfo.name);
+        FirebaseMessagingService service = Robolectric.setupService(
+                Class.forName(resolved.serviceInfo.name).asSubclass(FirebaseMessagingService.class));
+
+        service.onMessageReceived(message("message", "Your booking is confirmed"));
         assertEquals(1, posted().size());
         assertOpensMainActivity(posted().get(0), "Your booking is confirmed");
 
-        Robolectric.setupService(FirebaseIDService.class).onNewToken("new-token");
+        service.onNewToken("new-token");
         assertFalse(ShadowLog.getLogsForTag("lllllllllllllll").isEmpty());
     }
 
