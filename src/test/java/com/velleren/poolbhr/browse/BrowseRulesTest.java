@@ -3,8 +3,14 @@ package com.velleren.poolbhr.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -20,6 +26,7 @@ import com.velleren.poolbhr.ui.fragments.filter.FilterResultFragment;
 import com.velleren.poolbhr.ui.fragments.section_items.ItemsFragment;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseRulesTest extends BrowseTestBase {
 
-    /** Sort dialog → sorted items; date search: no period → error toast, full day → free items only. */
+    /** Sort dialog → sorted items, nearest first from the device's location; date search: no period → error toast, full day → free items only. */
     @Test
     public void sortAndDateSearch() {
         lock("1", LocalDate.now(), 1);
@@ -44,6 +51,23 @@ public class BrowseRulesTest extends BrowseTestBase {
         click(dialog(), R.id.btn_confirm);
         idleUntil(() -> count(R.id.offers_recycler2) == 12 && grid.getChildCount() > 0);
         assertEquals("Falcon Pool", ((TextView) grid.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+
+        // Nearest first: the app asked for the location at start; granted, it keeps a fix beside Sunset Pool.
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(26.1291);
+        here.setLongitude(50.5551);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        Dialog priceDialog = dialog();
+        tap(R.id.sort);
+        idleUntil(() -> dialog() != priceDialog && ((RecyclerView) dialog().findViewById(R.id.recycler_types)).getChildCount() == 5);
+        ((RecyclerView) dialog().findViewById(R.id.recycler_types)).getChildAt(2).findViewById(R.id.txtview_item_title).performClick();
+        click(dialog(), R.id.btn_confirm);
+        idleUntil(() -> grid.getChildCount() > 0
+                && "Sunset Pool".equals(((TextView) grid.getChildAt(0).findViewById(R.id.txt_title)).getText().toString()));
 
         tap(R.id.btn_search);
         click(dialog(), R.id.btn_approve);

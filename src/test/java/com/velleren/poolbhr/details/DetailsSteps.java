@@ -2,7 +2,9 @@ package com.velleren.poolbhr.details;
 
 import static com.velleren.poolbhr.AppTestSupport.idleUntil;
 import static com.velleren.poolbhr.AppTestSupport.visibleTexts;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -51,6 +53,8 @@ final class DetailsSteps {
 
     /** MainActivity opened with the item_id extra (the notification path), its specs tab shown. */
     static MainActivity openItem(String itemId) {
+        // Location already allowed, so the only activities the app starts are the ones under test.
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Intent intent = new Intent(app(), MainActivity.class).putExtra("item_id", itemId);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idleUntil(() -> tab(activity) != null);

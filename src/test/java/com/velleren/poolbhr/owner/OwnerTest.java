@@ -17,6 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -24,13 +27,19 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.velleren.poolbhr.AppTestSupport;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.local.SharedPrefsHelper;
+import com.velleren.poolbhr.network.models.AvailabilityPayload;
+import com.velleren.poolbhr.network.models.AvalHalf;
 import com.velleren.poolbhr.network.service.APIServiceHelper;
 import com.velleren.poolbhr.ui.activity.login.LoginActivity;
 import com.velleren.poolbhr.ui.activity.main_owner.OwnerMainActivity;
+import com.velleren.poolbhr.ui.fragments.my_pools.ClosePeriodsFragment;
+import com.velleren.poolbhr.ui.fragments.my_pools.MyPoolsFragment;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDate;
 
-/** Owner: login to the owner shell (13), close periods (19). */
+/** Owner: login to the owner shell (13), pick a pool and close its periods (19). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTest extends AppTestSupport {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -62,7 +71,7 @@ public class OwnerTest extends AppTestSupport {
 
         OwnerMainActivity shell = start(OwnerMainActivity.class, awaitStarted(OwnerMainActivity.class));
         assertEquals("2", prefs.getLoginUserId(ctx));
-        assertEquals(shell.getString(R.string.reserve_periods), text(shell, R.id.title));
+        assertEquals(shell.getString(R.string.close_period), text(shell, R.id.title));
         shell.findViewById(R.id.navigation_more).performClick();
         idleUntil(() -> shell.findViewById(R.id.name) != null);
         assertEquals("Sami Owner", text(shell, R.id.name));
@@ -73,36 +82,52 @@ public class OwnerTest extends AppTestSupport {
         logInOwner();
         prefs.putLanguage(ctx, "en");
         OwnerMainActivity shell = start(OwnerMainActivity.class, null);
-        MaterialCalendarView calendar = shell.findViewById(R.id.calendarView);
-        View next = ((ViewGroup) calendar.getChildAt(0)).getChildAt(2);
-        while (day(calendar, 1) == null) {
-            next.performClick();
-        }
-        // The owner's first pool (item 1) has 5 closed, 6 and 7 half closed.
-        idleUntil(() -> day(calendar, 5).isSelected());
-        assertTrue(day(calendar, 6).isSelected() && day(calendar, 7).isSelected());
-        assertFalse(day(calendar, 12).isSelected());
+        idleUntil(() -> "Palm Pool".equals(text(shell, R.id.region)));
+        shell.findViewById(R.id.region_spinner).performClick();
+        RecyclerView pools = shell.findViewById(R.id.region_recycler);
+        idleUntil(() -> pools.getChildCount() == 3);
+        pools.getChildAt(1).performClick();
+        assertEquals("Coral Pool", text(shell, R.id.region));
+        assertEquals(View.GONE, pools.getVisibility());
 
-        shell.findViewById(R.id.full_day).performClick();
+        // Coral Pool (item 2) has 8 closed; its morning of the 12th is closed, OK returns to the pools.
+        MaterialCalendarView calendar = openClosePeriods(shell);
+        idleUntil(() -> day(calendar, 8).isSelected());
+        shell.findViewById(R.id.morning).performClick();
         day(calendar, 12).performClick();
-        day(calendar, 13).performClick();
         shell.findViewById(R.id.btn_periods).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("The periods have been closed", ((TextView) popup.findViewById(R.id.text)).getText().toString());
+        popup.findViewById(R.id.ok).performClick();
+        idleUntil(() -> current(shell) instanceof MyPoolsFragment);
+        assertEquals("Coral Pool", text(shell, R.id.region));
 
-        // What a client's availability calendar for item 1 is given.
-        List<String> closed = APIServiceHelper.getInstance().getAvailability("1", "1")
-                .subscribeOn(Schedulers.io()).blockingFirst().getPayload().getClosed();
-        assertTrue(closed.toString(), closed.containsAll(Arrays.asList("2030-01-05", "2030-01-12", "2030-01-13")));
+        // The next visit sends only its own date: the 12th keeps its morning alone.
+        MaterialCalendarView again = openClosePeriods(shell);
+        idleUntil(() -> day(again, 12).isSelected());
+        shell.findViewById(R.id.evening).performClick();
+        day(again, 20).performClick();
+        ShadowDialog.reset();
+        shell.findViewById(R.id.btn_periods).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        // What a client's availability calendars are given: Coral Pool's new halves, Palm Pool as seeded.
+        AvailabilityPayload coral = availability("2");
+        assertEquals(Arrays.asList("2030-01-08"), coral.getClosed());
+        assertEquals("[2030-01-12 morning, 2030-01-20 evening]", halves(coral));
+        AvailabilityPayload palm = availability("1");
+        assertEquals(Arrays.asList("2030-01-05"), palm.getClosed());
+        assertEquals("[2030-01-06 morning, 2030-01-07 evening]", halves(palm));
     }
 
     @Test
     public void closingWithoutAPeriodOrADateShowsAnError() {
         logInOwner();
         OwnerMainActivity shell = start(OwnerMainActivity.class, null);
-        MaterialCalendarView calendar = shell.findViewById(R.id.calendarView);
-        idleUntil(() -> prefs.getEntityId(ctx) != null);
+        shell.findViewById(R.id.btn_close_period).performClick();
+        idleUntil(() -> current(shell) instanceof ClosePeriodsFragment && prefs.getEntityId(ctx) != null);
+        MaterialCalendarView calendar = current(shell).getView().findViewById(R.id.calendarView);
         shell.findViewById(R.id.btn_periods).performClick();
         assertEquals(shell.getString(R.string.complete_data), ShadowToast.getTextOfLatestToast());
 
@@ -111,6 +136,36 @@ public class OwnerTest extends AppTestSupport {
         shell.findViewById(R.id.btn_periods).performClick();
         assertEquals(shell.getString(R.string.complete_data), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    private static Fragment current(OwnerMainActivity shell) {
+        return shell.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Taps the pools screen's close button and returns ClosePeriodsFragment's calendar at January 2030. */
+    private static MaterialCalendarView openClosePeriods(OwnerMainActivity shell) {
+        shell.findViewById(R.id.btn_close_period).performClick();
+        idleUntil(() -> current(shell) instanceof ClosePeriodsFragment);
+        MaterialCalendarView calendar = current(shell).getView().findViewById(R.id.calendarView);
+        View next = ((ViewGroup) calendar.getChildAt(0)).getChildAt(2);
+        while (day(calendar, 1) == null) {
+            next.performClick();
+        }
+        return calendar;
+    }
+
+    private static AvailabilityPayload availability(String itemId) {
+        return APIServiceHelper.getInstance().getAvailability("1", itemId)
+                .subscribeOn(Schedulers.io()).blockingFirst().getPayload();
+    }
+
+    private static String halves(AvailabilityPayload payload) {
+        List<String> halves = new ArrayList<>();
+        for (AvalHalf half : payload.getHalf()) {
+            halves.add(half.getDate() + " " + half.getLock());
+        }
+        Collections.sort(halves);
+        return halves.toString();
     }
 
     private static View day(MaterialCalendarView calendar, int day) {

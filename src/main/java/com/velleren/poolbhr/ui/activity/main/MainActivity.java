@@ -1,21 +1,28 @@
 package com.velleren.poolbhr.ui.activity.main;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.databinding.ActivityMainBinding;
 import com.velleren.poolbhr.databinding.LayoutToolbar2Binding;
+import com.velleren.poolbhr.local.SharedPrefsHelper;
 import com.velleren.poolbhr.ui.activity.base.BaseActivity;
 import com.velleren.poolbhr.ui.activity.listeners.MainActiviyListener;
 import com.velleren.poolbhr.ui.activity.login.LoginActivity;
@@ -53,6 +60,39 @@ public class MainActivity extends BaseActivity implements MainActiviyListener {
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.container, homeFragment).commit();
         setHomeSelected();
+        storeLocation();
+    }
+
+    /**
+     * Keeps the device's last known location for the items' nearest-first sort; without the
+     * location permission it asks for it first, as MapFragment does.
+     */
+    private void storeLocation() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            return;
+        }
+        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        if (location == null) {
+            location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        }
+        if (location != null) {
+            SharedPrefsHelper.getInstance().setLatti(this, String.valueOf(location.getLatitude()));
+            SharedPrefsHelper.getInstance().setLongi(this, String.valueOf(location.getLongitude()));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int result : grantResults) {
+            if (requestCode == 1 && result == PackageManager.PERMISSION_GRANTED) {
+                storeLocation();
+                return;
+            }
+        }
     }
 
     /**

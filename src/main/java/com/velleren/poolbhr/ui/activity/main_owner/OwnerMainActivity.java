@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.databinding.ActivityOwnerMainBinding;
 import com.velleren.poolbhr.ui.activity.main.MainActivity;
-import com.velleren.poolbhr.ui.fragments.my_pools.ClosePeriodsFragment;
+import com.velleren.poolbhr.ui.fragments.my_pools.MyPoolsFragment;
 import com.velleren.poolbhr.ui.fragments.navigation.NavigationFragment;
 
 /**
  * The owner's shell: the same toolbar and container as MainActivity, with the tabs close periods
- * and more.
+ * (the owner's pools) and more.
  */
 public class OwnerMainActivity extends MainActivity {
 
@@ -22,14 +22,14 @@ public class OwnerMainActivity extends MainActivity {
         setContentView(binding.getRoot());
         initShell(binding.chipNavigation, binding.toolbar, R.menu.menu_owner_bottom_navigation);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, ClosePeriodsFragment.newInstance()).commit();
+                .replace(R.id.container, MyPoolsFragment.newInstance()).commit();
         setHomeSelected();
     }
 
     @Override
     public void onTabSelected(int selectedTab) {
         Fragment fragment = selectedTab == R.id.navigation_more
-                ? NavigationFragment.newInstance() : ClosePeriodsFragment.newInstance();
+                ? NavigationFragment.newInstance() : MyPoolsFragment.newInstance();
         clearBackStack();
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
