@@ -29,7 +29,7 @@ import org.threeten.bp.LocalDate;
 import java.util.function.BooleanSupplier;
 
 /** Steps the details tests share: who is using the app, opening an item, tapping views. */
-final class DetailsSteps {
+public final class DetailsSteps {
 
     private DetailsSteps() {
     }
@@ -130,7 +130,7 @@ final class DetailsSteps {
     }
 
     /** Turns the availability calendar to the day's month and returns the day's cell. */
-    static View calendarDay(View calendar, LocalDate date) {
+    public static View calendarDay(View calendar, LocalDate date) {
         View next = ((ViewGroup) ((ViewGroup) calendar).getChildAt(0)).getChildAt(2);
         CalendarDay day = CalendarDay.from(date);
         for (int i = 0; i < 120 && calendar.findViewWithTag(day) == null; i++) {

@@ -5,6 +5,7 @@ import static com.velleren.poolbhr.accounts.Screens.awaitStarted;
 import static com.velleren.poolbhr.accounts.Screens.start;
 import static com.velleren.poolbhr.accounts.Screens.text;
 import static com.velleren.poolbhr.accounts.Screens.type;
+import static com.velleren.poolbhr.details.DetailsSteps.calendarDay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -100,7 +100,8 @@ public class OwnerTest extends AppTestSupport {
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("The periods have been closed", ((TextView) popup.findViewById(R.id.text)).getText().toString());
         popup.findViewById(R.id.ok).performClick();
-        idleUntil(() -> current(shell) instanceof MyPoolsFragment);
+        // The pools screen reloads its pools and shows the saved one again.
+        idleUntil(() -> current(shell) instanceof MyPoolsFragment && text(shell, R.id.region).length() > 0);
         assertEquals("Coral Pool", text(shell, R.id.region));
 
         // The next visit sends only its own date: the 12th keeps its morning alone.
@@ -147,10 +148,7 @@ public class OwnerTest extends AppTestSupport {
         shell.findViewById(R.id.btn_close_period).performClick();
         idleUntil(() -> current(shell) instanceof ClosePeriodsFragment);
         MaterialCalendarView calendar = current(shell).getView().findViewById(R.id.calendarView);
-        View next = ((ViewGroup) calendar.getChildAt(0)).getChildAt(2);
-        while (day(calendar, 1) == null) {
-            next.performClick();
-        }
+        calendarDay(calendar, LocalDate.of(2030, 1, 1));
         return calendar;
     }
 
