@@ -59,7 +59,7 @@ final class Api {
 
     /** A field as text: "" when missing; an {"en", "ar"} object in the given language. */
     static String text(JsonObject o, String field, String lang) {
-        JsonElement e = o.get(field);
+        JsonElement e = o == null ? null : o.get(field);
         if (e == null || e.isJsonNull()) {
             return "";
         }
@@ -196,10 +196,12 @@ final class Api {
         o.addProperty("total_price", str(item, "price"));
         o.addProperty("check_offer", item.get("check_offer").getAsBoolean());
         JsonObject rate = item.getAsJsonObject("rate");
-        JsonObject r = new JsonObject();
-        r.addProperty("total_rate", str(rate, "total_rate"));
-        r.addProperty("count_rate", str(rate, "count_rate"));
-        o.add("rate", r);
+        if (rate != null) { // an item without ratings is sent without "rate"
+            JsonObject r = new JsonObject();
+            r.addProperty("total_rate", str(rate, "total_rate"));
+            r.addProperty("count_rate", str(rate, "count_rate"));
+            o.add("rate", r);
+        }
         o.addProperty("is_favorite", favourite(server.store, userId, str(item, "id")) != null ? 1 : 0);
         JsonArray features = new JsonArray();
         for (JsonElement id : item.getAsJsonArray("properties")) {

@@ -40,26 +40,39 @@ public class GridItemsAdapter extends PaginatedAdapter<EntityPayload, GridItemsA
         if (item.getImages() != null &&  item.getImages()!= null && item.getImages().size() > 0){
             MainSliderAdapter mainSlider = new MainSliderAdapter(context, item.getImages());
             myViewHolder.cellOfferBinding.slider.setSliderAdapter(mainSlider);
+        }else{
+            // No pages, so a reused cell does not keep the previous item's pictures.
+            myViewHolder.cellOfferBinding.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
         }
 
 
         if (item.getAddress()!= null  && item.getAddress().length() > 0) {
             myViewHolder.cellOfferBinding.txtAddress.setText(item.getAddress());
+        }else{
+            myViewHolder.cellOfferBinding.txtAddress.setText("");
         }
 
         if (item.getCode()!= null  && item.getCode().length() > 0) {
             myViewHolder.cellOfferBinding.unit.setText(item.getCode());
+        }else{
+            myViewHolder.cellOfferBinding.unit.setText("");
         }
         if (item.getPrice()!= null  && item.getPrice().length() > 0) {
             myViewHolder.cellOfferBinding.txtPrice.setText(item.getPrice() + " " +context.getResources().getString(R.string.bhd));
+        }else{
+            myViewHolder.cellOfferBinding.txtPrice.setText("");
         }
         if (item.getPriceWeekend()!= null  && item.getPriceWeekend().length() > 0) {
             myViewHolder.cellOfferBinding.txtPrice2.setText(item.getPriceWeekend() + " " +context.getResources().getString(R.string.bhd));
+        }else{
+            myViewHolder.cellOfferBinding.txtPrice2.setText("");
         }
 
 
         if (item.getViews()!= null  && item.getViews().length() > 0) {
             myViewHolder.cellOfferBinding.txtViews.setText(item.getViews());
+        }else{
+            myViewHolder.cellOfferBinding.txtViews.setText("");
         }
 
         myViewHolder.cellOfferBinding.txtRating.setVisibility(View.GONE);

@@ -46,6 +46,8 @@ public class ItemsAdapter extends PaginatedAdapter<EntityPayload,ItemsAdapter.My
         EntityPayload section = getItem(position);
         if (section.getName() != null && section.getName().length()>0) {
             myViewHolder.cellOfferBinding.txtTitle.setText(section.getName());
+        }else {
+            myViewHolder.cellOfferBinding.txtTitle.setText("");
         }
         // Auto-cycle is off, so the image slider moves only when the user swipes.
         myViewHolder.cellOfferBinding. slider.setAutoCycle(false);
@@ -54,22 +56,30 @@ public class ItemsAdapter extends PaginatedAdapter<EntityPayload,ItemsAdapter.My
         if (section.getImages() != null) {
 
             if (section.getImages() != null && section.getImages().size() > 0) {
-                // A new slider adapter is built on each bind. With no images, the slider's adapter
-                // is not set or replaced on that bind.
+                // A new slider adapter is built on each bind. With no images it has no pages, so a
+                // reused cell does not keep the previous item's pictures.
                 MainSliderAdapter sliderAdapter  = new MainSliderAdapter(context, section.getImages());
                 myViewHolder.cellOfferBinding.slider.setSliderAdapter(sliderAdapter);
 
+            }else {
+                myViewHolder.cellOfferBinding.slider.setSliderAdapter(new MainSliderAdapter(context, section.getImages()));
             }
 
+        }else {
+            myViewHolder.cellOfferBinding.slider.setSliderAdapter(new MainSliderAdapter(context, null));
         }
         if (section.getAddress() != null && section.getAddress().length()>0) {
             myViewHolder.cellOfferBinding.txtAddress.setText(section.getAddress());
+        }else {
+            myViewHolder.cellOfferBinding.txtAddress.setText("");
         }
         if (section.getCode() != null && section.getCode().length()>0) {
             // The code is shown after the unit_code string in parentheses. For example, code 12
             // shows as unit_code followed by "(12)".
             myViewHolder.cellOfferBinding.txtPeopleNumber.setText(context.getResources().getString(R.string.unit_code)+
                     "("+section.getCode()+")");
+        }else {
+            myViewHolder.cellOfferBinding.txtPeopleNumber.setText("");
         }
 
        Log.d("pppppppppp", String.valueOf(section.getPriceWeekend()));
@@ -89,20 +99,25 @@ public class ItemsAdapter extends PaginatedAdapter<EntityPayload,ItemsAdapter.My
             myViewHolder.cellOfferBinding.txtPriceDiscount.setVisibility(View.VISIBLE);
             myViewHolder.cellOfferBinding.txtPriceDiscount.setText(section.getPrice()+" "+context.getResources().getString(R.string.bhd));
         }else {
-            // Without an offer, the current price shows in green and the discount line is hidden.
+            // Without an offer, the current price shows in green, not struck through, and the
+            // discount line is hidden.
+            myViewHolder.cellOfferBinding.txtPrice.setPaintFlags(myViewHolder.cellOfferBinding.txtPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             myViewHolder.cellOfferBinding.txtPrice.setText(section.getPrice()+" "+context.getResources().getString(R.string.bhd));                myViewHolder.cellOfferBinding.txtPrice.setTextColor(Color.parseColor("#00B800"));
             myViewHolder.cellOfferBinding.txtPriceDiscount.setVisibility(View.GONE);
         }
         if (section.getViews() != null && section.getViews().length()>0) {
             myViewHolder.cellOfferBinding.txtViews.setText(section.getViews());
+        }else {
+            myViewHolder.cellOfferBinding.txtViews.setText("");
         }
         // The rating text reads total, the ratings label, then count. For example, 4.5 and 12 give
-        // "4.5 ratings (12)". If any part is missing, txtRating is hidden and txtSpec keeps its
-        // current text.
+        // "4.5 ratings (12)". If any part is missing, txtRating is hidden and txtSpec is emptied.
         if (section.getRate() != null &&section.getRate().getTotalRate() != null && section.getRate().getCountRate() != null ) {
+            myViewHolder.cellOfferBinding.txtRating.setVisibility(View.VISIBLE);
             myViewHolder.cellOfferBinding.txtSpec.setText(section.getRate().getTotalRate()+" "+context.getResources().getString(R.string.ratings)+" ("+section.getRate().getCountRate()+")");
         }else {
             myViewHolder.cellOfferBinding.txtRating.setVisibility(View.GONE);
+            myViewHolder.cellOfferBinding.txtSpec.setText("");
         }
         // A red heart shows when the item is a favorite (isFavorite == 1) or when the adapter's
         // flag is 1.

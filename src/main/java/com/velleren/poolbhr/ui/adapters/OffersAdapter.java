@@ -51,9 +51,14 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
         cell.slider.setAutoCycleDirection(0);
         if (item.getImages() != null && item.getImages().size() > 0) {
             cell.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
+        } else {
+            // No pages, so a reused cell does not keep the previous item's pictures.
+            cell.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
         }
         if (item.getCode() != null && item.getCode().length() > 0) {
             cell.txtPeopleNumber.setText(context.getResources().getString(R.string.unit_code) + "(" + item.getCode() + ")");
+        } else {
+            cell.txtPeopleNumber.setText("");
         }
         cell.txtPrice2.setText(item.getPriceWeekend() + bhd);
         // With an offer the old price is struck through in red and the current one is shown beside it.
@@ -71,10 +76,12 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
         }
         cell.txtViews.setText(item.getViews());
         if (item.getRate() != null && item.getRate().getTotalRate() != null && item.getRate().getCountRate() != null) {
+            cell.txtRating.setVisibility(View.VISIBLE);
             cell.txtSpec.setText(item.getRate().getTotalRate() + " " + context.getResources().getString(R.string.ratings)
                     + " (" + item.getRate().getCountRate() + ")");
         } else {
             cell.txtRating.setVisibility(View.GONE);
+            cell.txtSpec.setText("");
         }
         cell.imgFav.setImageResource(item.getIsFavorite() == 1 || flag == 1 ? R.drawable.red_heart : R.drawable.empty_heart);
         // Type "4" (stadiums) has no family label or invite.
