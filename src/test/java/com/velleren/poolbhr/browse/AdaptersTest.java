@@ -2,6 +2,7 @@ package com.velleren.poolbhr.browse;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,18 +11,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velleren.poolbhr.R;
+import com.velleren.poolbhr.network.models.EntityImage;
 import com.velleren.poolbhr.network.models.EntityPayload;
+import com.velleren.poolbhr.ui.activity.grid_images.GridImagesActivity;
 import com.velleren.poolbhr.ui.adapters.GridItemsAdapter;
 import com.velleren.poolbhr.ui.adapters.ItemsAdapter;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** What the item cells show once the lists reuse them for other items. */
+/** What the list adapters show: item cells reused for other items, and the entries of the image grid. */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest extends BrowseTestBase {
 
@@ -90,5 +99,18 @@ public class AdaptersTest extends BrowseTestBase {
     private static int pages(View cell) {
         ViewPager pager = (ViewPager) ((ViewGroup) cell.findViewById(R.id.slider)).getChildAt(0);
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    /** The image grid shows a video entry that has no address beside the pictures. */
+    @Test
+    public void imageGridTakesAVideoWithoutAddress() {
+        Gson gson = new Gson();
+        ArrayList<EntityImage> images = new ArrayList<>(Arrays.asList(
+                gson.fromJson("{\"type\":\"video\"}", EntityImage.class),
+                gson.fromJson("{\"type\":\"image\",\"image\":\"" + backend.baseUrl() + "images/item1_1.png\"}", EntityImage.class)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GridImagesActivity.class)
+                .putExtra("images", images);
+        GridImagesActivity grid = Robolectric.buildActivity(GridImagesActivity.class, intent).setup().get();
+        assertEquals(2, ((RecyclerView) grid.findViewById(R.id.recycler_images)).getChildCount());
     }
 }

@@ -64,11 +64,13 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
                 RequestOptions requestOptions = new RequestOptions()
                         .frame(1000 * position);
                 // For video entries the address is read from the image field and parsed as a Uri,
-                // so Glide decodes a frame from it.
-                Glide.with(context)
-                        .load(Uri.parse(sections.get(position).getImage()))
-                        .apply(requestOptions)
-                        .into(holder.cellOfferBinding.image);
+                // so Glide decodes a frame from it. An entry without an address loads nothing.
+                if (sections.get(position).getImage() != null) {
+                    Glide.with(context)
+                            .load(Uri.parse(sections.get(position).getImage()))
+                            .apply(requestOptions)
+                            .into(holder.cellOfferBinding.image);
+                }
                 holder.cellOfferBinding.image.setVisibility(View.VISIBLE);
                 holder.cellOfferBinding.video.setVisibility(View.GONE);
 
