@@ -39,6 +39,8 @@ public class ArrangeAdapter  extends RecyclerView.Adapter<ArrangeAdapter.MyViewH
 
         if (payload.getName() != null &&  payload.getName().length() > 0){
             holder.cellServiceBinding.txtviewItemTitle.setText(payload.getName());
+        }else{
+            holder.cellServiceBinding.txtviewItemTitle.setText("");
         }
 
         if (selectedAddressPos == position){

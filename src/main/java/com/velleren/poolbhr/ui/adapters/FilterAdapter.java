@@ -41,6 +41,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
 
         if (payload.getName() != null &&  payload.getName().length() > 0){
             myViewHolder.cellServiceBinding.txtviewItemTitle.setText(payload.getName());
+        }else{
+            myViewHolder.cellServiceBinding.txtviewItemTitle.setText("");
         }
 
         if (payload.getImage()!= null  && payload.getImage().length() > 0) {
@@ -52,7 +54,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
            myViewHolder.cellServiceBinding.subServicesRecycler.setLayoutManager(new LinearLayoutManager(context));
            myViewHolder.cellServiceBinding.subServicesRecycler.setAdapter(subServicesAdapter);
 
+       }else{
+           myViewHolder.cellServiceBinding.subServicesRecycler.setAdapter(null);
        }
+        // A reused row shows this group's open or closed state, not the previous group's.
+        myViewHolder.cellServiceBinding.arrow.setRotation(payload.isShow() ? 180 : 0);
+        myViewHolder.cellServiceBinding.subServicesRecycler.setVisibility(payload.isShow() ? View.VISIBLE : View.GONE);
         // Toggles the sub-list and rotates the arrow accordingly
         myViewHolder.cellServiceBinding.layoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override

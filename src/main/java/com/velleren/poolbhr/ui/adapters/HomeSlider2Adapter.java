@@ -39,8 +39,8 @@ public class HomeSlider2Adapter extends SliderViewAdapter<HomeSlider2Adapter.MyV
 
         if(ads != null && ads.size() > 0){
             PopupResponse.ImageModel imageModel = ads.get(position);
-            // A null model or an empty URL loads nothing, so the view keeps its current content.
-            if(imageModel != null && imageModel.getImage().length()> 0){
+            // A null model or a null or empty URL loads nothing, so the view keeps its current content.
+            if(imageModel != null && imageModel.getImage() != null && imageModel.getImage().length()> 0){
                 Glide.with(context)
                         .load(imageModel.getImage())
                         .into(viewHolder.sliderImgView);

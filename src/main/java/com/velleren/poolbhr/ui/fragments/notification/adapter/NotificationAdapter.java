@@ -44,9 +44,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         NotificationsPayload notificationsPayload = notificationList.get(position);
 
-        // A null date or name is not set, leaving the cell's current text in place.
+        // A null date or name empties its text, so a reused cell shows nothing of the previous row.
         if (notificationsPayload.getDate() != null) {
             holder.dateTxtView.setText(notificationsPayload.getDate());
+        } else {
+            holder.dateTxtView.setText("");
         }
 
         // The lambda captures the payload bound at this position, so a click reports that item.
@@ -58,6 +60,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         if (notificationsPayload.getName() != null) {
             holder.notificationStatusTxtView.setText(notificationsPayload.getName());
+        } else {
+            holder.notificationStatusTxtView.setText("");
         }
     }
 
