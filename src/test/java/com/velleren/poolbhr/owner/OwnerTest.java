@@ -41,6 +41,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,6 +139,26 @@ public class OwnerTest extends AppTestSupport {
         shell.findViewById(R.id.btn_periods).performClick();
         assertEquals(shell.getString(R.string.complete_data), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The close request, as the backend receives it, names a day tapped twice once. */
+    @Test
+    public void aDayTappedTwiceIsSentOnce() {
+        AtomicReference<String> sent = new AtomicReference<>();
+        backend.route("api/owner/close_periods", r -> {
+            sent.set(r.param("dates"));
+            return Map.of("success", true, "msg", "closed");
+        });
+        logInOwner();
+        OwnerMainActivity shell = start(OwnerMainActivity.class, null);
+        MaterialCalendarView calendar = openClosePeriods(shell);
+        idleUntil(() -> day(calendar, 5).isSelected());
+        shell.findViewById(R.id.full_day).performClick();
+        day(calendar, 20).performClick();
+        day(calendar, 20).performClick();
+        shell.findViewById(R.id.btn_periods).performClick();
+        idleUntil(() -> sent.get() != null);
+        assertEquals("[2030-01-20]", sent.get());
     }
 
     private static Fragment current(OwnerMainActivity shell) {

@@ -106,7 +106,7 @@ public class ClosePeriodsFragment extends BaseFragment implements MyPoolsContrac
             public CharSequence format(final CalendarDay day) {
                 // The month title uses the saved app language as its locale.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                SimpleDateFormat format = new SimpleDateFormat("MMMM YYYY",locale);
+                SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy",locale);
                 Calendar.getInstance();
                 // LocalDate.toString gives yyyy-MM-dd, which is the form java.sql.Date.valueOf
                 // accepts.
@@ -136,10 +136,15 @@ public class ClosePeriodsFragment extends BaseFragment implements MyPoolsContrac
                             selected_date = year + "-" + monthString + "-" + dayString;
 
 
-                        // Each selection event appends one entry to the list.
-                        dates.add(selected_date);
+                        // A day selected again is not listed twice.
+                        if (!dates.contains(selected_date)) {
+                            dates.add(selected_date);
+                        }
                         Log.d("day", dates.toString());
 
+                } else {
+                    // A deselected day leaves the list; LocalDate.toString gives the same yyyy-MM-dd.
+                    dates.remove(date.getDate().toString());
                 }
 
             }
@@ -149,8 +154,8 @@ public class ClosePeriodsFragment extends BaseFragment implements MyPoolsContrac
         binding.btnPeriods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both a period and at least one date are required before the request is sent.
-                if(period!=null && dates.size()>0) {
+                // A pool, a period and at least one date are required before the request is sent.
+                if(period!=null && dates.size()>0 && entity_id!=null) {
                     // dates.toString() sends the list in ArrayList form, e.g. "[d1, d2]", with
                     // brackets and ", " separators.
                     poolsPresenter.closePeriods(entity_id,period,dates.toString(),type);
@@ -202,8 +207,8 @@ public class ClosePeriodsFragment extends BaseFragment implements MyPoolsContrac
 
     @Override
     public void onPoolsListFailed(String message) {
-        if(getActivity()!=null && !getActivity().isFinishing()){
-
+        if(getActivity()!=null && !getActivity().isFinishing() && message != null){
+            Toasty.error(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -217,10 +222,11 @@ public class ClosePeriodsFragment extends BaseFragment implements MyPoolsContrac
             SharedPrefsHelper.getInstance().setEntityId(getActivity(),entity_id);
             type=item.getType();
             entity_name=item.getProperty_name();
-            // Old decorators and selection are cleared first, so switching pools does not leave
-            // the previous pool's locked days marked.
+            // Old decorators, selection and picked dates are cleared first, so switching pools
+            // does not leave the previous pool's locked days marked or unseen dates to send.
             binding.calendarView.removeDecorators();
             binding.calendarView.clearSelection();
+            dates.clear();
 
 
             // Lock value 1 is drawn with full_day_dot, 2 with morning_dot and 3 with evening_dot;
