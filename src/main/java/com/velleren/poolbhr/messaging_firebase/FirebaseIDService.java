@@ -23,6 +23,6 @@ public class FirebaseIDService extends FirebaseMessagingService
         super.onNewToken(s);
         FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
         Task<String> token = firebaseMessaging.getToken();
-        Log.d("lllllllllllllll","Refreshed token: "+token.toString());
+        Log.d("lllllllllllllll","Refreshed token: "+s);
     }
 }

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -21,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends MoreTestSupport {
@@ -73,5 +76,24 @@ public class PushMessageTest extends MoreTestSupport {
         boolean orderFirst = "New order".equals(first.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertOpensMainActivity(orderFirst ? first : second, "New order");
         assertOpensMainActivity(orderFirst ? second : first, "Hello");
+    }
+
+    /** Below Android 12 the notifications share one PendingIntent: tapping one leaves the other working. */
+    @Test
+    public void belowAndroid12EachNotificationStillOpensTheApp() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+            service.onMessageReceived(message("message", "First"));
+            service.onMessageReceived(message("message", "Second"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        for (Notification notification : posted()) {
+            notification.contentIntent.send();
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
