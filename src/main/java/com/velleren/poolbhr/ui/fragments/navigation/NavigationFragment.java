@@ -244,7 +244,7 @@ public class NavigationFragment extends BaseFragment implements NavigationListen
                 if (mListener != null) {
 
                     EditProfileFragment editProfileFragment = new EditProfileFragment();
-                    mListener.replaceFragment(editProfileFragment, getString(R.string.favourite));
+                    mListener.replaceFragment(editProfileFragment, getString(R.string.edit_profile));
                 }
 
 
@@ -464,14 +464,14 @@ public class NavigationFragment extends BaseFragment implements NavigationListen
                     public void onNext(SuccessResponse response) {
                         if (response == null || !response.isSuccess()) {
 
-                            Log.d("hhhhhh", response.isSuccess() + "" );
+                            Log.d("hhhhhh", (response != null && response.isSuccess()) + "" );
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        Log.d("hhhhhh", e.getMessage());
+                        Log.d("hhhhhh", "" + e.getMessage());
                     }
 
                     @Override
