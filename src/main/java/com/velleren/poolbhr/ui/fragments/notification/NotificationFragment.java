@@ -144,6 +144,12 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 

@@ -11,6 +11,7 @@ import com.velleren.poolbhr.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ public class NotificationPresenter implements NotificationContract.NotificationP
     private SharedPrefsHelper prefsHelper;
     private Context context;
     private String language;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public NotificationPresenter(Context context, NotificationContract.NotificationView view) {
         this.context = context;
@@ -46,6 +48,7 @@ public class NotificationPresenter implements NotificationContract.NotificationP
                 .subscribe(new Observer<NotificationsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -76,5 +79,10 @@ public class NotificationPresenter implements NotificationContract.NotificationP
 
                     }
                 });
+    }
+
+    /** Cancels the requests still running, so that none reports to a destroyed view. */
+    void dispose() {
+        disposables.clear();
     }
 }
