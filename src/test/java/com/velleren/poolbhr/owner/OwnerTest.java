@@ -141,9 +141,9 @@ public class OwnerTest extends AppTestSupport {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** The close request, as the backend receives it, names a day tapped twice once. */
+    /** The close request, as the backend receives it, leaves out a day tapped again to unselect it. */
     @Test
-    public void aDayTappedTwiceIsSentOnce() {
+    public void aDayTappedAgainIsNotSent() {
         AtomicReference<String> sent = new AtomicReference<>();
         backend.route("api/owner/close_periods", r -> {
             sent.set(r.param("dates"));
@@ -155,7 +155,9 @@ public class OwnerTest extends AppTestSupport {
         idleUntil(() -> day(calendar, 5).isSelected());
         shell.findViewById(R.id.full_day).performClick();
         day(calendar, 20).performClick();
-        day(calendar, 20).performClick();
+        day(calendar, 21).performClick();
+        day(calendar, 21).performClick();
+        assertFalse(day(calendar, 21).isSelected());
         shell.findViewById(R.id.btn_periods).performClick();
         idleUntil(() -> sent.get() != null);
         assertEquals("[2030-01-20]", sent.get());
