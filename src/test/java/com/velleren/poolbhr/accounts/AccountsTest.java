@@ -1,6 +1,7 @@
 package com.velleren.poolbhr.accounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static com.velleren.poolbhr.accounts.Screens.awaitCountries;
 import static com.velleren.poolbhr.accounts.Screens.awaitStarted;
@@ -29,6 +30,12 @@ import com.velleren.poolbhr.ui.activity.signup.SignUpActivity;
 import com.velleren.poolbhr.ui.fragments.edit_profile.EditProfileFragment;
 import com.velleren.poolbhr.ui.fragments.navigation.NavigationFragment;
 
+import com.google.gson.JsonArray;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -208,17 +215,88 @@ public class AccountsTest extends AppTestSupport {
         String sent = backend.store.find("verify_codes", "mobile", "+97339998888").get("code").getAsString();
         type(code, R.id.pinview_code, sent.equals("999999") ? "999998" : "999999");
         code.findViewById(R.id.btn_activate).performClick();
-        String failed = code.getString(R.string.sms_service_is_not_available_for_now_please_use_whatsapp_service);
-        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        String invalid = code.getString(R.string.invalid_code);
+        idleUntil(() -> invalid.equals(ShadowToast.getTextOfLatestToast()));
 
+        // A code typed before the SMS code was sent.
         code.findViewById(R.id.sms).performClick();
+        ShadowToast.reset();
+        code.findViewById(R.id.btn_activate).performClick();
+        assertEquals(invalid, ShadowToast.getTextOfLatestToast());
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         String sms = smsCode("+97339998888");
-        type(code, R.id.pinview_code, sms.equals("000000") ? "000001" : "000000");
+        String wrong = sms.equals("000000") ? "000001" : "000000";
+        String failed = code.getString(R.string.phone_ver_failed);
+        type(code, R.id.pinview_code, wrong);
+        ShadowToast.reset();
+        code.findViewById(R.id.btn_activate).performClick();
+        idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+
+        // The right code opens sign-up once; a wrong one after it still fails.
+        type(code, R.id.pinview_code, sms);
+        code.findViewById(R.id.btn_activate).performClick();
+        awaitStarted(SignUpActivity.class);
+        idleUntil(() -> true);
+        assertEquals(null, shadowOf(code).getNextStartedActivity());
+        type(code, R.id.pinview_code, wrong);
         ShadowToast.reset();
         code.findViewById(R.id.btn_activate).performClick();
         idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(code).getNextStartedActivity());
+    }
+
+    @Test
+    public void phoneScreensWithoutCountriesShowAnErrorInsteadOfFailing() {
+        synchronized (backend.store) {
+            JsonArray countries = backend.store.list("countries");
+            while (countries.size() > 0) {
+                countries.remove(0);
+            }
+        }
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        try {
+            EnterPhoneActivity enter = start(EnterPhoneActivity.class, null);
+            CheckPhoneActivity check = start(CheckPhoneActivity.class, null);
+            LoginActivity login = start(LoginActivity.class, null);
+            long answered = System.currentTimeMillis() + 1000; // the empty country lists have come
+            idleUntil(() -> System.currentTimeMillis() > answered);
+            for (Activity screen : new Activity[] {enter, check, login}) {
+                type(screen, R.id.edittxt_phone, "33334444");
+            }
+            type(login, R.id.edittxt_password, "secret123");
+            enter.findViewById(R.id.btn_login).performClick();
+            check.findViewById(R.id.btn_login).performClick();
+            login.findViewById(R.id.btn_login).performClick();
+            String error = enter.getString(R.string.something_wrong);
+            assertEquals(error, text(enter, R.id.txtview_validation_error));
+            assertEquals(error, text(check, R.id.txtview_validation_error));
+            assertError(login, error);
+            assertEquals(Collections.emptyList(), failures);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void phoneScreensTellWhenTheBackendCannotBeReached() {
+        EnterPhoneActivity enter = start(EnterPhoneActivity.class, null);
+        awaitCountries(enter);
+        Intent intent = new Intent(ctx, CodeActivity.class)
+                .putExtra(CodeActivity.EXTRA_PHONE_NUM, "39998888")
+                .putExtra(CodeActivity.EXTRA_CODE, "+973");
+        CodeActivity code = start(CodeActivity.class, intent);
+        backend.stop();
+
+        type(enter, R.id.edittxt_phone, "39998888");
+        ShadowToast.reset();
+        enter.findViewById(R.id.btn_login).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNotEquals(enter.getString(R.string.registered_before), ShadowToast.getTextOfLatestToast());
+
+        code.findViewById(R.id.whatsapp).performClick();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(code.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

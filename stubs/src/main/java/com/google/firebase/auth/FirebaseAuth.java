@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Signs in with a phone credential when its code is the one PhoneAuthProvider issued for its
  * verification id. Each getInstance() gives a new FirebaseAuth with nobody signed in, so a
@@ -21,6 +24,7 @@ public class FirebaseAuth {
     }
 
     private FirebaseUser currentUser;
+    private final List<AuthStateListener> listeners = new ArrayList<>();
 
     private FirebaseAuth() {
     }
@@ -36,11 +40,19 @@ public class FirebaseAuth {
                     "The verification code is invalid."));
         }
         currentUser = new FirebaseUser();
+        for (AuthStateListener listener : listeners) {
+            tell(listener);
+        }
         return Tasks.forResult(null);
     }
 
-    /** The listener is told the current state once, on the main thread, after being added. */
+    /** The listener is kept: told the current state on the main thread once added, and again at each sign-in. */
     public void addAuthStateListener(final AuthStateListener listener) {
+        listeners.add(listener);
+        tell(listener);
+    }
+
+    private void tell(final AuthStateListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -52,7 +52,11 @@ public class PhoneAuthProvider {
         });
     }
 
+    /** As in firebase-auth, there is no credential without a verification id. */
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
+        if (verificationId == null || verificationId.isEmpty()) {
+            throw new IllegalArgumentException("Cannot create PhoneAuthCredential without a verification id");
+        }
         return new PhoneAuthCredential(verificationId, smsCode);
     }
 

@@ -71,8 +71,7 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
                 // Clears the previous validation message before a new attempt.
                 binding.txtviewValidationError.setText("");
 
-                // A country must be selected first, because the presenter parses length as an
-                // integer for any non-empty number.
+                // Until a country is selected, length is null and the presenter shows an error.
                 presenter.registerMobile(binding.edittxtPhone.getText().toString().trim(),type,country_code,length);
             }
         });
@@ -128,8 +127,8 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
         if(countryResponse!=null){
             if(countryResponse.isSuccess()){
                 ArrayList<Country> list = countryResponse.getPayload();
-        // Only the first element is checked, so the payload must be non-empty.
-        if(list.get(0)!=null){
+        // An empty or missing payload leaves the spinner empty.
+        if(list!=null&&!list.isEmpty()&&list.get(0)!=null){
             CountryAdapter adapter = new CountryAdapter(this,list);
             binding.countrySpn.setAdapter(adapter);
             binding.countrySpn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -41,10 +41,13 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
 
     @Override
     public void registerMobile(String mobileNumber,String type,String code,String length) {
-        // Rules run in order: empty, then +966, then the generic length. Only the first failure is
-        // shown.
+        // Rules run in order: empty, then no country loaded, then +966, then the generic length.
+        // Only the first failure is shown.
         if (TextUtils.isEmpty(mobileNumber)) {
             view.displayError(context.getString(R.string.validation_error_empty_phone));
+
+        } else if (length == null) {
+            view.displayError(context.getString(R.string.something_wrong));
 
         } else if (Objects.equals(code, "+966") && (mobileNumber.length()!=Integer.parseInt(length)||mobileNumber.charAt(0)!='5')) {
             // For +966 the number needs exactly length digits and must start with 5. For example,
@@ -108,7 +111,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
 
     @Override
     public void getCountries(){
-        // Errors are ignored, so on failure the spinner stays empty and no message appears.
+        // On failure the spinner stays empty and the error's message is shown.
         apiHelper.getCountries(language).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<CountryResponse>() {
             @Override
@@ -130,7 +133,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
 
             @Override
             public void onError(Throwable e) {
-
+                view.onMobileRegisteredFailed(e.getMessage());
             }
 
             @Override

@@ -23,7 +23,6 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
     private CodeContract.CodePresenter presenter;
     ActivityCodeBinding binding;
     private ProgressDialog progressDialog;
-    private String code;
     private String phoneNum;
     private String country_id;
     int flag, from;
@@ -81,11 +80,9 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
                 }
             } else {
                 if (from == 0) {
-                    if (c.equals(code)) {
-                        onVerificationSuccess();
-                    } else {
-                        CodeActivity.this.onVerificationFailed(CodeActivity.this.getString(R.string.invalid_code));
-                    }
+                    presenter.checkCode(country_code, phoneNum, c);
+                } else if (verificationId == null) {
+                    CodeActivity.this.onVerificationFailed(CodeActivity.this.getString(R.string.invalid_code));
                 } else {
                     PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, c);
                     presenter.signInWithPhoneAuthCredential(credential);
@@ -107,8 +104,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
     }
 
     @Override
-    public void onCodeSent(String code) {
-        this.code = code;
+    public void onCodeSent() {
         if (progressDialog != null)
             progressDialog.dismiss();
     }
@@ -125,7 +121,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
         if (!isFinishing()) {
             if (progressDialog != null)
                 progressDialog.dismiss();
-            Toast.makeText(this, getResources().getString(R.string.sms_service_is_not_available_for_now_please_use_whatsapp_service), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
     }
 

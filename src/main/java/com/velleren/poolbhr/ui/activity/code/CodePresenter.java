@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.local.SharedPrefsHelper;
+import com.velleren.poolbhr.network.responses.SuccessResponse;
 import com.velleren.poolbhr.network.responses.Verify_Model;
 import com.velleren.poolbhr.network.service.APIService;
 import com.velleren.poolbhr.network.service.APIServiceHelper;
@@ -57,13 +58,15 @@ public class CodePresenter implements CodeContract.CodePresenter {
                     @Override
                     public void onNext(Verify_Model value) {
                         if(value!=null&&value.getSuccess()){
-                            view.onCodeSent(""+value.getCode());
+                            view.onCodeSent();
+                        } else {
+                            view.onVerificationFailed(context.getString(R.string.something_wrong));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.onVerificationFailed(context.getString(R.string.something_wrong));
                     }
 
                     @Override
@@ -72,6 +75,38 @@ public class CodePresenter implements CodeContract.CodePresenter {
                     }
                 });
 
+    }
+
+    @Override
+    public void checkCode(String code, String num, String sent) {
+        apiHelper.checkCode(code+num, sent, lang)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<SuccessResponse>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(SuccessResponse value) {
+                        if(value!=null&&value.isSuccess()){
+                            view.onVerificationSuccess();
+                        } else {
+                            view.onVerificationFailed(context.getString(R.string.invalid_code));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.onVerificationFailed(context.getString(R.string.something_wrong));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 
     @Override
@@ -85,7 +120,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
 
             @Override
             public void onVerificationFailed(FirebaseException e) {
-                view.onVerificationFailed(e.getMessage());
+                view.onVerificationFailed(context.getString(R.string.sms_service_is_not_available_for_now_please_use_whatsapp_service));
                 Log.d("error",e.getMessage());
                 if (e instanceof Exception) {
                     Log.d("error",e.getMessage());
@@ -114,24 +149,9 @@ public class CodePresenter implements CodeContract.CodePresenter {
             }
             else{
                 if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
-
-                    mAuth.addAuthStateListener(
-                            new FirebaseAuth.AuthStateListener() {
-                                @Override
-                                public void onAuthStateChanged(FirebaseAuth pAuth) {
-                                    if (pAuth.getCurrentUser() == null) {
-                                        Log.i("", "Failure");
-                                        view.onVerificationFailed(context.getString(R.string.phone_ver_failed));
-                                        Log.d("error", task.getException().getMessage()+"   n5n");
-
-
-                                    } else {
-                                        view.onVerificationSuccess();
-
-                                    }
-                                }
-                            }
-                    );
+                    Log.i("", "Failure");
+                    view.onVerificationFailed(context.getString(R.string.phone_ver_failed));
+                    Log.d("error", task.getException().getMessage()+"   n5n");
 
                 } else {
                     Log.i("", "Failure");

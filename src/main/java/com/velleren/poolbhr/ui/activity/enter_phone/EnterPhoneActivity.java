@@ -84,7 +84,7 @@ public class EnterPhoneActivity extends BaseActivity implements EnterPhoneContra
     public void onMobileRegisteredFailed(String msg) {
         if (progressDialog != null)
             progressDialog.dismiss();
-        Toasty.error(this, getResources().getString(R.string.registered_before), Toast.LENGTH_SHORT).show();
+        Toasty.error(this, msg, Toast.LENGTH_SHORT).show();
 
     }
 
@@ -104,7 +104,7 @@ public class EnterPhoneActivity extends BaseActivity implements EnterPhoneContra
         if (response != null) {
             if (response.isSuccess()) {
                 ArrayList<Country> countries = response.getPayload();
-                if (countries.get(0) != null) {
+                if (countries != null && !countries.isEmpty() && countries.get(0) != null) {
                     CountryAdapter adapter = new CountryAdapter(this, countries);
                     binding.countrySpn.setAdapter(adapter);
                     binding.countrySpn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -40,6 +40,9 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
         if (TextUtils.isEmpty(mobile)) {
             view.displayError(context.getString(R.string.validation_error_empty_phone));
         }
+        else if (length == null) {
+            view.displayError(context.getString(R.string.something_wrong));
+        }
         else if (Objects.equals(code, "+966") && ((mobile.length() != Integer.parseInt(length)) || (mobile.charAt(0) != '5'))) {
             view.displayError(context.getResources().getString(R.string.phone_number_must_started_5_then_8_numbers));
         }
@@ -70,7 +73,7 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
                                     view.onMobileRegisteredSuccess();
 
                                 } else {
-                                    view.onMobileRegisteredFailed(response.getmMsg());
+                                    view.onMobileRegisteredFailed(context.getResources().getString(R.string.registered_before));
                                 }
                             }
                             else{
@@ -116,7 +119,7 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.onMobileRegisteredFailed(e.getMessage());
                     }
 
                     @Override

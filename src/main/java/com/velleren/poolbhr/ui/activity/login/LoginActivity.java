@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         if (response != null) {
            if (response.isSuccess()) {
                ArrayList<Country> countries = response.getPayload();
-               if (countries.get(0) != null) {
+               if (countries != null && !countries.isEmpty() && countries.get(0) != null) {
                    CountryAdapter adapter = new CountryAdapter(LoginActivity.this, countries);
                    binding.countrySpn.setAdapter(adapter);
 

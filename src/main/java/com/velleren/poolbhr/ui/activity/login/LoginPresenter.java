@@ -48,6 +48,8 @@ public class LoginPresenter implements  LoginContract.LoginPresenter {
             view.displayError(context.getString(R.string.validation_error_empty_phone));
         }  else if (TextUtils.isEmpty(password)) {
             view.displayError(context.getString(R.string.validation_error_empty_password));
+        } else if (length == null) {
+            view.displayError(context.getString(R.string.something_wrong));
         } else if (Objects.equals(country_code, "+966") && (phone.length() != Integer.parseInt(length) || phone.charAt(0) != '5')){
             view.displayError(context.getResources().getString(R.string.phone_number_must_started_5_then_8_numbers));
 

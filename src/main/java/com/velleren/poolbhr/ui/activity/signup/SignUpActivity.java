@@ -96,6 +96,8 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.SignU
 
     @Override
     public void navigate() {
+        if (mDialog != null)
+            mDialog.dismiss();
         Toasty.success(this, getString(R.string.registered),Toast.LENGTH_SHORT).show();
             Intent mainIntent = new Intent(SignUpActivity.this, MainActivity.class);
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
