@@ -171,4 +171,10 @@ public class CheckPhoneActivity extends BaseActivity implements CheckPhoneContra
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -15,6 +15,7 @@ public interface CheckPhoneContract {
 
         void getCountries();
 
+        void onDestroy();
     }
 
     interface EnterPhoneView {

@@ -13,6 +13,7 @@ import com.velleren.poolbhr.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
 
     private CheckPhoneContract.EnterPhoneView view;
     private APIService apiHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private SharedPrefsHelper sharedPrefsHelper;
     private Context context;
     private String language;
@@ -69,7 +71,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
                     .subscribeOn(Schedulers.io()).subscribe(new Observer<CheckResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -116,7 +118,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<CountryResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -143,5 +145,8 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
         });
     }
 
-
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+    }
 }

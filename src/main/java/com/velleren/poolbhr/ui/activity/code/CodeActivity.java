@@ -164,4 +164,10 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
             Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -11,6 +11,8 @@ public interface CodeContract {
         void sendVerificationSMS(String country_code, String phoneNum);
 
         void signInWithPhoneAuthCredential(PhoneAuthCredential credential);
+
+        void onDestroy();
     }
 
     interface CodeView {

@@ -18,6 +18,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
     private CodeContract.CodeView view;
     private SharedPrefsHelper sharedPrefsHelper;
     private APIService apiHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String lang;
     Activity context;
 
@@ -52,7 +54,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
                 .subscribe(new Observer<Verify_Model>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -85,7 +87,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
                 .subscribe(new Observer<SuccessResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -166,4 +168,8 @@ public class CodePresenter implements CodeContract.CodePresenter {
 
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+    }
 }

@@ -136,4 +136,10 @@ public class EnterPhoneActivity extends BaseActivity implements EnterPhoneContra
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
 }

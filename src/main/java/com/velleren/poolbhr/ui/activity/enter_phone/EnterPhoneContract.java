@@ -6,6 +6,8 @@ public interface EnterPhoneContract {
     interface EnterPhonePresenter{
         void registerMobile(String phone, String id, String length);
         void getCountries();
+
+        void onDestroy();
     }
     interface EnterPhoneView{
         void onMobileRegisteredSuccess();

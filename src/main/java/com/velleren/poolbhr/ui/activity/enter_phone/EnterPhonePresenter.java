@@ -14,6 +14,7 @@ import com.velleren.poolbhr.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,6 +24,7 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
     private EnterPhoneContract.EnterPhoneView view;
     private SharedPrefsHelper sharedPrefsHelper;
     private APIService apiHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String clientId;
     private String language;
     private Context context;
@@ -62,7 +64,7 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
                     .subscribe(new Observer<CheckResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -106,7 +108,7 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
                 .subscribe(new Observer<CountryResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -128,5 +130,10 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
     }
 }

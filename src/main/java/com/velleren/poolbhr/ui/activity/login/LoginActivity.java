@@ -214,4 +214,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
            }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
 }

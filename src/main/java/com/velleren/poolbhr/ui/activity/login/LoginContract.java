@@ -14,5 +14,7 @@ public interface LoginContract {
     interface LoginPresenter {
         void onLoginClicked(String phone,String password, String language,String token,String type,String country_id,String country_code,String length );
         void getCountries();
+
+        void onDestroy();
     }
 }

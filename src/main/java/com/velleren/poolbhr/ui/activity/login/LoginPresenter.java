@@ -13,6 +13,7 @@ import com.velleren.poolbhr.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ import java.util.Objects;
 public class LoginPresenter implements  LoginContract.LoginPresenter {
     private LoginContract.LoginView view;
     private APIService apiHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private SharedPrefsHelper sharedPrefsHelper;
     private Context context;
     private String clientId;
@@ -67,7 +69,7 @@ public class LoginPresenter implements  LoginContract.LoginPresenter {
                     subscribe(new Observer<RegisterResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -128,7 +130,7 @@ public class LoginPresenter implements  LoginContract.LoginPresenter {
                 subscribe(new Observer<CountryResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -161,5 +163,10 @@ public class LoginPresenter implements  LoginContract.LoginPresenter {
 
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
     }
 }

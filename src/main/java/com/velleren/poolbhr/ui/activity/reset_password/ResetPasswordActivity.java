@@ -115,4 +115,9 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         progressDialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
 }

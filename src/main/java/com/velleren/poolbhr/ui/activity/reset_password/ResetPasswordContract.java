@@ -12,5 +12,7 @@ public interface ResetPasswordContract {
     interface ResetPresenter{
 
         void onLoginClicked(String phoneNum, String password, String type);
+
+        void onDestroy();
     }
 }

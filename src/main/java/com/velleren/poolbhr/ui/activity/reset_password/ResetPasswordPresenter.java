@@ -12,6 +12,7 @@ import com.velleren.poolbhr.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,6 +21,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.ResetPresen
     private Context context;
     private ResetPasswordContract.ResetView view;
     private APIService apiHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private SharedPrefsHelper sharedPrefsHelper;
     private String language, clientId;
 
@@ -56,7 +58,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.ResetPresen
                     .subscribe(new Observer<RegisterResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -88,5 +90,8 @@ public class ResetPasswordPresenter implements ResetPasswordContract.ResetPresen
         }
     }
 
-
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+    }
 }

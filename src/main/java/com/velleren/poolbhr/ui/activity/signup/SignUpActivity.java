@@ -115,4 +115,10 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.SignU
             Toasty.error(this, msg,Toast.LENGTH_LONG).show();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -15,5 +15,6 @@ public interface SignUpContract {
 
         void onRegisterClicked(String email, String password, String name, String phone, String locale, String country_id);
 
+        void onDestroy();
     }
 }

@@ -14,6 +14,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ public class SignUpPresenter implements SignUpContract.SignUpPresenter {
 
     private SignUpContract.SignUpView view;
     private APIService apiHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private Context context;
     private String verificationId;
     private PhoneAuthProvider.OnVerificationStateChangedCallbacks mCallbacks;
@@ -50,7 +52,7 @@ public class SignUpPresenter implements SignUpContract.SignUpPresenter {
                     .subscribe(new Observer<RegisterResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -87,5 +89,8 @@ public class SignUpPresenter implements SignUpContract.SignUpPresenter {
 
     }
 
-
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+    }
 }
