@@ -84,6 +84,7 @@ final class Accounts {
             JsonObject o = new JsonObject();
             o.addProperty("success", !mobile.isEmpty());
             if (mobile.isEmpty()) {
+                o.addProperty("code", 0);
                 return o;
             }
             int code = 100000 + RANDOM.nextInt(900000);
@@ -94,14 +95,8 @@ final class Accounts {
                 store.list("verify_codes").add(issued);
             }
             issued.addProperty("code", code);
+            o.addProperty("code", code);
             return o;
-        });
-
-        // The code api/verify sent stays here: the app sends what the user typed to be checked.
-        Api.route(server, "api/check_code", r -> {
-            JsonObject issued = store.find("verify_codes", "mobile", r.param("mobile", ""));
-            boolean right = issued != null && str(issued, "code").equals(r.param("code", ""));
-            return Api.message(right, right ? "Phone verified" : "Invalid code");
         });
 
         Api.route(server, "api/reset_password", r -> {

@@ -3,13 +3,19 @@ package com.velleren.poolbhr.network.responses;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Whether the backend sent its 6-digit code by WhatsApp; the code itself stays on the backend.
+ * The 6-digit code the backend sent by WhatsApp.
  */
 public class Verify_Model {
     @SerializedName("success")
     private boolean success;
+    @SerializedName("code")
+    private int code;
 
     public boolean getSuccess() {
         return success;
+    }
+
+    public int getCode() {
+        return code;
     }
 }

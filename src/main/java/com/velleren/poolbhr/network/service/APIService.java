@@ -65,13 +65,6 @@ public interface APIService {
     Observable<Verify_Model> verify(@Field("mobile") String mobile,
                                     @Field("lang") String lang);
 
-    /** Whether code is the one api/verify sent to mobile; the app never gets the code itself. */
-    @FormUrlEncoded
-    @POST("api/check_code")
-    Observable<SuccessResponse> checkCode(@Field("mobile") String mobile,
-                                          @Field("code") String code,
-                                          @Field("lang") String lang);
-
     /** type 1 client, 2 owner. */
     @FormUrlEncoded
     @POST("api/reset_password")

@@ -23,6 +23,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
     private CodeContract.CodePresenter presenter;
     ActivityCodeBinding binding;
     private ProgressDialog progressDialog;
+    private String code;
     private String phoneNum;
     private String country_id;
     int flag, from;
@@ -80,7 +81,11 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
                 }
             } else {
                 if (from == 0) {
-                    presenter.checkCode(country_code, phoneNum, c);
+                    if (c.equals(code)) {
+                        onVerificationSuccess();
+                    } else {
+                        CodeActivity.this.onVerificationFailed(CodeActivity.this.getString(R.string.invalid_code));
+                    }
                 } else if (verificationId == null) {
                     CodeActivity.this.onVerificationFailed(CodeActivity.this.getString(R.string.invalid_code));
                 } else {
@@ -104,7 +109,8 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
     }
 
     @Override
-    public void onCodeSent() {
+    public void onCodeSent(String code) {
+        this.code = code;
         if (progressDialog != null)
             progressDialog.dismiss();
     }

@@ -6,8 +6,6 @@ public interface CodeContract {
     interface CodePresenter {
         void sendVerificationRequest(String code,String num);
 
-        void checkCode(String code, String num, String sent);
-
         void sendVerificationSMS(String country_code, String phoneNum);
 
         void signInWithPhoneAuthCredential(PhoneAuthCredential credential);
@@ -18,7 +16,7 @@ public interface CodeContract {
     interface CodeView {
         void invalidCode(String from);
 
-        void onCodeSent();
+        void onCodeSent(String code);
 
         void onCodeConfirmedSuccessfully();
 

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.local.SharedPrefsHelper;
-import com.velleren.poolbhr.network.responses.SuccessResponse;
 import com.velleren.poolbhr.network.responses.Verify_Model;
 import com.velleren.poolbhr.network.service.APIService;
 import com.velleren.poolbhr.network.service.APIServiceHelper;
@@ -60,7 +59,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
                     @Override
                     public void onNext(Verify_Model value) {
                         if(value!=null&&value.getSuccess()){
-                            view.onCodeSent();
+                            view.onCodeSent(""+value.getCode());
                         } else {
                             view.onVerificationFailed(context.getString(R.string.something_wrong));
                         }
@@ -77,38 +76,6 @@ public class CodePresenter implements CodeContract.CodePresenter {
                     }
                 });
 
-    }
-
-    @Override
-    public void checkCode(String code, String num, String sent) {
-        apiHelper.checkCode(code+num, sent, lang)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<SuccessResponse>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-
-                    @Override
-                    public void onNext(SuccessResponse value) {
-                        if(value!=null&&value.isSuccess()){
-                            view.onVerificationSuccess();
-                        } else {
-                            view.onVerificationFailed(context.getString(R.string.invalid_code));
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        view.onVerificationFailed(context.getString(R.string.something_wrong));
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
     }
 
     @Override
