@@ -13,6 +13,7 @@ import com.velleren.poolbhr.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
 
     private CheckPhoneContract.EnterPhoneView view;
     private APIService apiHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private SharedPrefsHelper sharedPrefsHelper;
     private Context context;
     private String language;
@@ -41,10 +43,13 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
 
     @Override
     public void registerMobile(String mobileNumber,String type,String code,String length) {
-        // Rules run in order: empty, then +966, then the generic length. Only the first failure is
-        // shown.
+        // Rules run in order: empty, then no country loaded, then +966, then the generic length.
+        // Only the first failure is shown.
         if (TextUtils.isEmpty(mobileNumber)) {
             view.displayError(context.getString(R.string.validation_error_empty_phone));
+
+        } else if (length == null) {
+            view.displayError(context.getString(R.string.something_wrong));
 
         } else if (Objects.equals(code, "+966") && (mobileNumber.length()!=Integer.parseInt(length)||mobileNumber.charAt(0)!='5')) {
             // For +966 the number needs exactly length digits and must start with 5. For example,
@@ -66,7 +71,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
                     .subscribeOn(Schedulers.io()).subscribe(new Observer<CheckResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -108,12 +113,12 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
 
     @Override
     public void getCountries(){
-        // Errors are ignored, so on failure the spinner stays empty and no message appears.
+        // On failure the spinner stays empty and the error's message is shown.
         apiHelper.getCountries(language).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<CountryResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -130,7 +135,7 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
 
             @Override
             public void onError(Throwable e) {
-
+                view.onMobileRegisteredFailed(e.getMessage());
             }
 
             @Override
@@ -140,5 +145,8 @@ public class CheckPhonePresenter implements CheckPhoneContract.EnterPhonePresent
         });
     }
 
-
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+    }
 }

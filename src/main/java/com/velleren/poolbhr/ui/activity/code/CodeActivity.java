@@ -86,6 +86,8 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
                     } else {
                         CodeActivity.this.onVerificationFailed(CodeActivity.this.getString(R.string.invalid_code));
                     }
+                } else if (verificationId == null) {
+                    CodeActivity.this.onVerificationFailed(CodeActivity.this.getString(R.string.invalid_code));
                 } else {
                     PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, c);
                     presenter.signInWithPhoneAuthCredential(credential);
@@ -125,7 +127,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
         if (!isFinishing()) {
             if (progressDialog != null)
                 progressDialog.dismiss();
-            Toast.makeText(this, getResources().getString(R.string.sms_service_is_not_available_for_now_please_use_whatsapp_service), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -167,5 +169,11 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
         } catch (Exception e) {
             Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
     }
 }

@@ -17,6 +17,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,6 +28,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
     private CodeContract.CodeView view;
     private SharedPrefsHelper sharedPrefsHelper;
     private APIService apiHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String lang;
     Activity context;
 
@@ -51,19 +53,21 @@ public class CodePresenter implements CodeContract.CodePresenter {
                 .subscribe(new Observer<Verify_Model>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(Verify_Model value) {
                         if(value!=null&&value.getSuccess()){
                             view.onCodeSent(""+value.getCode());
+                        } else {
+                            view.onVerificationFailed(context.getString(R.string.something_wrong));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.onVerificationFailed(context.getString(R.string.something_wrong));
                     }
 
                     @Override
@@ -85,7 +89,7 @@ public class CodePresenter implements CodeContract.CodePresenter {
 
             @Override
             public void onVerificationFailed(FirebaseException e) {
-                view.onVerificationFailed(e.getMessage());
+                view.onVerificationFailed(context.getString(R.string.sms_service_is_not_available_for_now_please_use_whatsapp_service));
                 Log.d("error",e.getMessage());
                 if (e instanceof Exception) {
                     Log.d("error",e.getMessage());
@@ -114,24 +118,9 @@ public class CodePresenter implements CodeContract.CodePresenter {
             }
             else{
                 if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
-
-                    mAuth.addAuthStateListener(
-                            new FirebaseAuth.AuthStateListener() {
-                                @Override
-                                public void onAuthStateChanged(FirebaseAuth pAuth) {
-                                    if (pAuth.getCurrentUser() == null) {
-                                        Log.i("", "Failure");
-                                        view.onVerificationFailed(context.getString(R.string.phone_ver_failed));
-                                        Log.d("error", task.getException().getMessage()+"   n5n");
-
-
-                                    } else {
-                                        view.onVerificationSuccess();
-
-                                    }
-                                }
-                            }
-                    );
+                    Log.i("", "Failure");
+                    view.onVerificationFailed(context.getString(R.string.phone_ver_failed));
+                    Log.d("error", task.getException().getMessage()+"   n5n");
 
                 } else {
                     Log.i("", "Failure");
@@ -146,4 +135,8 @@ public class CodePresenter implements CodeContract.CodePresenter {
 
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+    }
 }

@@ -14,6 +14,7 @@ import com.velleren.poolbhr.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,6 +24,7 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
     private EnterPhoneContract.EnterPhoneView view;
     private SharedPrefsHelper sharedPrefsHelper;
     private APIService apiHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String clientId;
     private String language;
     private Context context;
@@ -39,6 +41,9 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
     public void registerMobile(String mobile, String code, String length) {
         if (TextUtils.isEmpty(mobile)) {
             view.displayError(context.getString(R.string.validation_error_empty_phone));
+        }
+        else if (length == null) {
+            view.displayError(context.getString(R.string.something_wrong));
         }
         else if (Objects.equals(code, "+966") && ((mobile.length() != Integer.parseInt(length)) || (mobile.charAt(0) != '5'))) {
             view.displayError(context.getResources().getString(R.string.phone_number_must_started_5_then_8_numbers));
@@ -59,7 +64,7 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
                     .subscribe(new Observer<CheckResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -70,7 +75,7 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
                                     view.onMobileRegisteredSuccess();
 
                                 } else {
-                                    view.onMobileRegisteredFailed(response.getmMsg());
+                                    view.onMobileRegisteredFailed(context.getResources().getString(R.string.registered_before));
                                 }
                             }
                             else{
@@ -103,7 +108,7 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
                 .subscribe(new Observer<CountryResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -116,7 +121,7 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.onMobileRegisteredFailed(e.getMessage());
                     }
 
                     @Override
@@ -125,5 +130,10 @@ public class EnterPhonePresenter implements EnterPhoneContract.EnterPhonePresent
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
     }
 }

@@ -13,6 +13,7 @@ import com.velleren.poolbhr.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ import java.util.Objects;
 public class LoginPresenter implements  LoginContract.LoginPresenter {
     private LoginContract.LoginView view;
     private APIService apiHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private SharedPrefsHelper sharedPrefsHelper;
     private Context context;
     private String clientId;
@@ -48,6 +50,8 @@ public class LoginPresenter implements  LoginContract.LoginPresenter {
             view.displayError(context.getString(R.string.validation_error_empty_phone));
         }  else if (TextUtils.isEmpty(password)) {
             view.displayError(context.getString(R.string.validation_error_empty_password));
+        } else if (length == null) {
+            view.displayError(context.getString(R.string.something_wrong));
         } else if (Objects.equals(country_code, "+966") && (phone.length() != Integer.parseInt(length) || phone.charAt(0) != '5')){
             view.displayError(context.getResources().getString(R.string.phone_number_must_started_5_then_8_numbers));
 
@@ -65,7 +69,7 @@ public class LoginPresenter implements  LoginContract.LoginPresenter {
                     subscribe(new Observer<RegisterResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -126,7 +130,7 @@ public class LoginPresenter implements  LoginContract.LoginPresenter {
                 subscribe(new Observer<CountryResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -159,5 +163,10 @@ public class LoginPresenter implements  LoginContract.LoginPresenter {
 
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
     }
 }

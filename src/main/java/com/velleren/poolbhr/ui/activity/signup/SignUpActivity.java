@@ -96,6 +96,8 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.SignU
 
     @Override
     public void navigate() {
+        if (mDialog != null)
+            mDialog.dismiss();
         Toasty.success(this, getString(R.string.registered),Toast.LENGTH_SHORT).show();
             Intent mainIntent = new Intent(SignUpActivity.this, MainActivity.class);
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -112,5 +114,11 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.SignU
                 mDialog.dismiss();
             Toasty.error(this, msg,Toast.LENGTH_LONG).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
     }
 }
