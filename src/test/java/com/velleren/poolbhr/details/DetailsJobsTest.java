@@ -103,7 +103,7 @@ public class DetailsJobsTest extends AppTestSupport {
         as(false);
         MainActivity activity = openItem("1");
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+97331000001"));
-        Intent whatsapp = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=++97332000001"))
+        Intent whatsapp = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+97332000001"))
                 .setPackage("com.whatsapp");
         for (Intent intent : new Intent[] {dial, whatsapp}) {
             ResolveInfo info = new ResolveInfo();

@@ -155,7 +155,7 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
                     Intent i = new Intent(Intent.ACTION_VIEW);
 
 
-                    String url = "https://api.whatsapp.com/send?phone="+"++973"+itemDetails.getWhatsapp();
+                    String url = "https://api.whatsapp.com/send?phone="+"+973"+itemDetails.getWhatsapp();
                     // Restricting the intent to the WhatsApp package makes resolveActivity return
                     // null when that app is not installed, so nothing starts.
                     i.setPackage("com.whatsapp");

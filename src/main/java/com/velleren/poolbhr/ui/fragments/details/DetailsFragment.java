@@ -287,10 +287,10 @@ public class DetailsFragment extends BaseFragment implements DetailsContract.Det
                                 PackageManager pm = getActivity().getPackageManager();
 
                                 Intent Wintent = new Intent(Intent.ACTION_VIEW);
-                                // The number is placed after the "++973" prefix as given.
+                                // The number is placed after the "+973" prefix as given.
                                 // setPackage limits the intent to the WhatsApp app, so when it is
                                 // not installed resolveActivity is null and nothing opens.
-                                String url = "https://api.whatsapp.com/send?phone=" +"++973"+ entityPayload.getWhatsapp();
+                                String url = "https://api.whatsapp.com/send?phone=" +"+973"+ entityPayload.getWhatsapp();
                                 Wintent.setPackage("com.whatsapp");
 
                                 Wintent.setData(Uri.parse(url));

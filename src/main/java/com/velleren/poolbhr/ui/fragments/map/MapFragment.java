@@ -101,7 +101,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
                     try {
                         PackageManager packageManager = getActivity().getPackageManager();
                         Intent i = new Intent(Intent.ACTION_VIEW);
-                        String url = "https://api.whatsapp.com/send?phone=" + "++973" + itemDetails.getWhatsapp();
+                        String url = "https://api.whatsapp.com/send?phone=" + "+973" + itemDetails.getWhatsapp();
                         // Because the intent is limited to one package, resolveActivity returns
                         // null when that app is absent, and the tap is ignored.
                         i.setPackage("com.whatsapp");

@@ -260,7 +260,7 @@ public class SpecificationsFragment extends BaseFragment implements Specificatio
                         {
                             PackageManager packageManager = getActivity().getPackageManager();
                             Intent i = new Intent(Intent.ACTION_VIEW);
-                            String url = "https://api.whatsapp.com/send?phone=+" + "+973" + itemDetails.getWhatsapp();
+                            String url = "https://api.whatsapp.com/send?phone=" + "+973" + itemDetails.getWhatsapp();
                             // Restricted to the WhatsApp package. If it is not installed,
                             // resolveActivity returns null and the tap does nothing.
                             i.setPackage("com.whatsapp");
