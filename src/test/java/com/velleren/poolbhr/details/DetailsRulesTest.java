@@ -14,7 +14,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.velleren.poolbhr.AppTestSupport;
@@ -23,8 +25,12 @@ import com.velleren.poolbhr.ui.activity.main.MainActivity;
 import com.velleren.poolbhr.ui.fragments.specification.SpecificationsFragment;
 import com.velleren.poolbhr.ui.fragments.stadium_details.StadiumDetailsFragment;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,5 +106,33 @@ public class DetailsRulesTest extends AppTestSupport {
         click(methods.findViewById(R.id.pay));
         assertEquals(app().getString(R.string.select_payment), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(client).getNextStartedActivity());
+    }
+
+    @Test
+    public void itemThatDidNotLoadStillOpensItsSpecsAndShareDoesNothing() throws Exception {
+        as(false);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the server knows no item 999, so its details never arrive
+        Intent intent = new Intent(app(), MainActivity.class).putExtra("item_id", "999");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idleUntil(() -> details(activity) != null && details(activity).getView() != null);
+        click(activity.findViewById(R.id.btn_spec));
+        assertTrue(tab(activity) instanceof SpecificationsFragment);
+        assertEquals(View.GONE, tab(activity).getView().findViewById(R.id.pay).getVisibility());
+
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            click(details(activity).getView().findViewById(R.id.img_share));
+            // a share would download on its own thread
+            Thread.sleep(500);
+            idleUntil(() -> true);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -31,7 +31,6 @@ import com.velleren.poolbhr.ui.fragments.stadium_details.StadiumDetailsFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -74,20 +73,25 @@ public class DetailsFragment extends BaseFragment implements DetailsContract.Det
             @Override
             public void onClick(View v) {
                 // download the first image into the cache and share it with the product link
+                if (entityPayload == null || entityPayload.getImages() == null || entityPayload.getImages().isEmpty()) {
+                    // the details have not arrived yet, or the item has no image to share
+                    return;
+                }
                 Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
 
                         try {
 
-                            // This assumes the details response has already arrived and carries at
-                            // least one image.
+                            // The details have arrived with at least one image, as checked above.
                             URL url = new URL(((EntityImage) entityPayload.getImages().get(0)).getImage());
                             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                             connection.setDoInput(true);
                             connection.connect();
                             InputStream input = connection.getInputStream();
                             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                            input.close();
+                            connection.disconnect();
 
 
                             // The image always goes to cache/images/shared_image.jpg, so each
@@ -121,8 +125,10 @@ public class DetailsFragment extends BaseFragment implements DetailsContract.Det
 
 
 
-                        } catch (IOException e) {
-                            Log.d("ppppppppp",e.getMessage());
+                        } catch (Exception e) {
+                            // a failed download, or the screen left before the image arrived
+                            Log.d("ppppppppp",e.toString());
+                            v.post(() -> Toast.makeText(v.getContext(), R.string.something_wrong, Toast.LENGTH_SHORT).show());
                         }
                     }
                 });
@@ -300,7 +306,7 @@ public class DetailsFragment extends BaseFragment implements DetailsContract.Det
 
                             } catch (Exception e) {
 
-                                Log.e("ERROR WHATSAPP",e.getMessage());
+                                Log.e("ERROR WHATSAPP",e.toString());
 
 
                             }

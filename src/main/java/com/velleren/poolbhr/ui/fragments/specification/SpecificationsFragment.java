@@ -76,9 +76,8 @@ public class SpecificationsFragment extends BaseFragment implements Specificatio
             itemDetails = (EntityPayload)getArguments().getSerializable("item");
 
         }
-        // itemDetails is read here, so the "item" argument must be present. The pay button shows
-        // only when payment_show is exactly "1".
-        if (itemDetails.getPayment_show().equals("1")) {
+        // The pay button shows only when the item is known and its payment_show is exactly "1".
+        if (itemDetails != null && "1".equals(itemDetails.getPayment_show())) {
             binding.pay.setVisibility(View.VISIBLE);
         }else {
             binding.pay.setVisibility(View.GONE);
@@ -344,6 +343,10 @@ public class SpecificationsFragment extends BaseFragment implements Specificatio
         }
 
         binding.reportLayout.setOnClickListener(v -> {
+            // Without the item there is nothing to report.
+            if (itemDetails == null) {
+                return;
+            }
             if (SharedPrefsHelper.getInstance().getLoggedIn(getContext())) {
                 final Dialog dialog = new Dialog(getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -383,8 +386,8 @@ public class SpecificationsFragment extends BaseFragment implements Specificatio
     }
 
     /**
-     * Sets no arguments. The caller must add a Serializable EntityPayload under "item" before the
-     * fragment is shown, because onCreateView reads it.
+     * Sets no arguments. The caller adds a Serializable EntityPayload under "item" before the
+     * fragment is shown; without it the screen keeps the layout's texts and offers no payment.
      */
     public static SpecificationsFragment newInstance() {
         SpecificationsFragment fragment = new SpecificationsFragment();
