@@ -16,12 +16,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.velleren.poolbhr.AppTestSupport;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.ui.activity.main.MainActivity;
+import com.velleren.poolbhr.ui.fragments.map.MapFragment;
 import com.velleren.poolbhr.ui.fragments.specification.SpecificationsFragment;
 import com.velleren.poolbhr.ui.fragments.stadium_details.StadiumDetailsFragment;
 
@@ -134,5 +141,42 @@ public class DetailsRulesTest extends AppTestSupport {
         assertTrue(crashes.toString(), crashes.isEmpty());
         assertNull(ShadowToast.getLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void mapKeepsTheItemMarkerAtTheDevicesFixAndOpensWithoutCoordinates() {
+        as(false);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity activity = openItem("1");
+        GoogleMap map = openMap(activity);
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        idleUntil(() -> !shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.1);
+        fix.setLongitude(50.5);
+        shadowOf(locations).simulateLocation(fix);
+        idleUntil(() -> shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        // the item's marker stays beside the device's
+        List<MarkerOptions> markers = map.getMarkers();
+        assertEquals(2, markers.size());
+        assertEquals(26.2235, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(26.097, markers.get(1).getPosition().latitude, 1e-9);
+
+        // an item the server sends without coordinates shows the map with no item marker
+        synchronized (backend.store) {
+            backend.store.find("items", "id", "2").addProperty("lat_loca", "");
+            backend.store.find("items", "id", "2").addProperty("long_loca", "");
+        }
+        MainActivity other = openItem("2");
+        assertTrue(openMap(other).getMarkers().isEmpty());
+    }
+
+    private static GoogleMap openMap(MainActivity activity) {
+        click(activity.findViewById(R.id.btn_map));
+        idleUntil(() -> tab(activity) instanceof MapFragment);
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) tab(activity).getView().findViewById(R.id.map)).getMapAsync(m -> map[0] = m);
+        idleUntil(() -> map[0] != null);
+        return map[0];
     }
 }

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -32,7 +33,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Map screen for the one item passed under the "item" argument. A MapView only works when the
- * fragment forwards its lifecycle calls to it, which onCreateView, onResume and onPause do.
+ * fragment forwards its lifecycle calls to it, which onCreateView, onResume, onPause and onDestroy
+ * do.
  */
 public class MapFragment extends BaseFragment implements OnMapReadyCallback {
     private FragmentMapBinding binding;
@@ -59,9 +61,9 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
             itemDetails= (EntityPayload) getArguments().getSerializable("item");
         }
         if(itemDetails != null){
-            // Both coordinates must be present, or no item marker is placed. parseDouble throws
-            // NumberFormatException on non-numeric text, which fails view creation.
-            if(itemDetails.getLongLoca()!= null && itemDetails.getLatLoca()!= null){
+            // Both coordinates must be present and not empty, or no item marker is placed.
+            if(itemDetails.getLongLoca()!= null && itemDetails.getLatLoca()!= null
+                    && itemDetails.getLongLoca().length()>0 && itemDetails.getLatLoca().length()>0){
                 latLng=new LatLng(Double.parseDouble(itemDetails.getLatLoca()),Double.parseDouble(itemDetails.getLongLoca()));
             }
         }
@@ -139,12 +141,30 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
 
         // getting network status
         isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        // Updates stopped by onPause start again here; the first ones start in onMapReady.
+        if (mMap != null) {
+            getLocation();
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (binding != null) {
+            binding.map.onDestroy();
+        }
         binding = null;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A map that was ready before the answer is set up again, so a granted permission turns on
+        // its location layer and updates.
+        if (mMap != null) {
+            mMap.clear();
+            onMapReady(mMap);
+        }
     }
 
     @Override
@@ -187,14 +207,14 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
             binding.map.onPause();
         }
         // This stops the one-shot listener if no fix came before pausing, so updates do not keep
-        // running while paused.
+        // running while paused; onResume asks for them again.
         locationManager.removeUpdates(mLocationListener);
 
     }
 
     /**
-     * One-shot listener: it stores the first fix, replaces all markers with a single position
-     * marker, then unregisters itself.
+     * One-shot listener: it stores the first fix, replaces the markers with the item's marker and
+     * a single position marker, then unregisters itself.
      */
     private LocationListener mLocationListener = new LocationListener() {
         @Override
@@ -207,8 +227,13 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
                 // The marker is drawn 0.003 degrees of latitude south of the fix. One degree of
                 // latitude is about 111 km, so the offset is about 330 m.
                 LatLng pos = new LatLng(latti - (0.003), longi);
-                // clear() removes every marker on the map before the new one is added.
+                // clear() removes every marker on the map, so the item's marker is put back before
+                // the new one is added.
                 mMap.clear();
+                if (latLng != null) {
+                    mMap.addMarker(new MarkerOptions().position(latLng).
+                            icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker)));
+                }
                 icon = BitmapFactory.decodeResource(getResources(), R.drawable.oo);
                 mMap.addMarker(new MarkerOptions().position(pos)
                         .icon(BitmapDescriptorFactory.fromBitmap(icon)));

@@ -42,4 +42,8 @@ public class MapView extends FrameLayout {
     /** Nothing runs in the background, so there is nothing to pause. */
     public void onPause() {
     }
+
+    /** There are no map resources to release. */
+    public void onDestroy() {
+    }
 }
