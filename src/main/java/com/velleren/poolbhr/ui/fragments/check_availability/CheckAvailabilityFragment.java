@@ -225,7 +225,7 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
                 binding.txtEveningTitle.setTextColor(Color.parseColor("#000000"));
                 binding.txtEvening.setTextColor(Color.parseColor("#000000"));
                 // Each new date starts by pricing the morning period.
-                presenter.getPrice(itemDetails.getId(),selected_date,"morning");
+                presenter.getPrice(item_id,selected_date,"morning");
                 if (mClosed!=null&&mClosed.size()>0) {
 
                     for (int i=0;i<mClosed.size();i++) {
@@ -350,8 +350,10 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
               binding.txtEvening.setTextColor(Color.parseColor("#FFFFFF"));
               binding.imgMoon.setImageResource(R.drawable.moon);
 
-              binding.entryTxt.setText(itemDetails.getCheckInPm());
-              binding.exitTxt.setText(itemDetails.getCheckOutPm());
+              if (itemDetails != null) {
+                  binding.entryTxt.setText(itemDetails.getCheckInPm());
+                  binding.exitTxt.setText(itemDetails.getCheckOutPm());
+              }
 
               // Only reset the morning slot if it is still clickable, so a morning locked for this
               // date keeps its grey look.
@@ -385,8 +387,10 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
                 binding.txtMorning.setTextColor(Color.parseColor("#FFFFFF"));
                 binding.imgSun.setImageResource(R.drawable.white_sun);
 
-                binding.entryTxt.setText(itemDetails.getCheckInAm());
-                binding.exitTxt.setText(itemDetails.getCheckOutAm());
+                if (itemDetails != null) {
+                    binding.entryTxt.setText(itemDetails.getCheckInAm());
+                    binding.exitTxt.setText(itemDetails.getCheckOutAm());
+                }
                 // Only reset the evening slot if it is still clickable, so an evening locked for
                 // this date keeps its grey look.
                 if (binding.eveningLayout.isClickable()) {
@@ -446,6 +450,10 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
      */
     @Override
     public void onGetPriceSuccess(String price,String morning,String evening) {
+        // The answer can arrive after the screen was closed and its views released.
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
         if (price!=null&&price.length()>0) {
             binding.priceTxt.setText(price + " " + getActivity().getResources().getString(R.string.bhd));
         }
@@ -473,6 +481,9 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
     // lock 1 marks a fully booked day, 2 a booked morning, 3 a booked evening
     @Override
     public void onPoolsListReturnedSuccessfully(List<com.velleren.poolbhr.network.models.Color> colors) {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
         // Each matching entry adds a new decorator, and decorators accumulate across calls.
         // Entries with a lock other than 1, 2 or 3 get none.
         if (colors!=null&&colors.size()>0) {
