@@ -14,17 +14,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.velleren.poolbhr.AppTestSupport;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.ui.activity.main.MainActivity;
+import com.velleren.poolbhr.ui.fragments.map.MapFragment;
 import com.velleren.poolbhr.ui.fragments.specification.SpecificationsFragment;
 import com.velleren.poolbhr.ui.fragments.stadium_details.StadiumDetailsFragment;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,5 +113,70 @@ public class DetailsRulesTest extends AppTestSupport {
         click(methods.findViewById(R.id.pay));
         assertEquals(app().getString(R.string.select_payment), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(client).getNextStartedActivity());
+    }
+
+    @Test
+    public void itemThatDidNotLoadStillOpensItsSpecsAndShareDoesNothing() throws Exception {
+        as(false);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the server knows no item 999, so its details never arrive
+        Intent intent = new Intent(app(), MainActivity.class).putExtra("item_id", "999");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idleUntil(() -> details(activity) != null && details(activity).getView() != null);
+        click(activity.findViewById(R.id.btn_spec));
+        assertTrue(tab(activity) instanceof SpecificationsFragment);
+        assertEquals(View.GONE, tab(activity).getView().findViewById(R.id.pay).getVisibility());
+
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            click(details(activity).getView().findViewById(R.id.img_share));
+            // a share would download on its own thread
+            Thread.sleep(500);
+            idleUntil(() -> true);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void mapKeepsTheItemMarkerAtTheDevicesFixAndOpensWithoutCoordinates() {
+        as(false);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity activity = openItem("1");
+        GoogleMap map = openMap(activity);
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        idleUntil(() -> !shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.1);
+        fix.setLongitude(50.5);
+        shadowOf(locations).simulateLocation(fix);
+        idleUntil(() -> shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        // the item's marker stays beside the device's
+        List<MarkerOptions> markers = map.getMarkers();
+        assertEquals(2, markers.size());
+        assertEquals(26.2235, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(26.097, markers.get(1).getPosition().latitude, 1e-9);
+
+        // an item the server sends without coordinates shows the map with no item marker
+        synchronized (backend.store) {
+            backend.store.find("items", "id", "2").addProperty("lat_loca", "");
+            backend.store.find("items", "id", "2").addProperty("long_loca", "");
+        }
+        MainActivity other = openItem("2");
+        assertTrue(openMap(other).getMarkers().isEmpty());
+    }
+
+    private static GoogleMap openMap(MainActivity activity) {
+        click(activity.findViewById(R.id.btn_map));
+        idleUntil(() -> tab(activity) instanceof MapFragment);
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) tab(activity).getView().findViewById(R.id.map)).getMapAsync(m -> map[0] = m);
+        idleUntil(() -> map[0] != null);
+        return map[0];
     }
 }
