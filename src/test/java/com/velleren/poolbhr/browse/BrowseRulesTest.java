@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.google.android.material.slider.RangeSlider;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.ui.fragments.filter.FilterResultFragment;
+import com.velleren.poolbhr.ui.fragments.home.HomeFragment;
 import com.velleren.poolbhr.ui.fragments.section_items.ItemsFragment;
 
 import java.time.LocalDate;
@@ -140,7 +142,7 @@ public class BrowseRulesTest extends BrowseTestBase {
         }
     }
 
-    /** Job 1's branch: with exactly one section the home tab opens its items at once. */
+    /** Job 1's branch: with exactly one section the home tab opens its items at once; back from them stays on home. */
     @Test
     public void singleSectionOpensItsItems() {
         synchronized (backend.store) {
@@ -151,5 +153,25 @@ public class BrowseRulesTest extends BrowseTestBase {
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ItemsFragment
                 && count(R.id.offers_recycler2) == 10);
         assertFalse(visibleTexts(recycler(R.id.offers_recycler2)).isEmpty());
+
+        activity.onBackPressed();
+        idleUntil(() -> recycler(R.id.recycler_home) != null && recycler(R.id.recycler_home).getChildCount() == 1);
+        idleUntil(() -> true);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+    }
+
+    /** Home left for another tab while its sections load: their failing afterwards crashes nothing. */
+    @Test
+    public void sectionsFailingAfterHomeIsLeft() {
+        synchronized (backend.store) {
+            // The backend answers nothing while the store is held; then the sections request fails.
+            launch();
+            tap(R.id.navigation_search);
+            shadowOf(Looper.getMainLooper()).idle();
+            backend.store.list("sections").add("not a section");
+        }
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

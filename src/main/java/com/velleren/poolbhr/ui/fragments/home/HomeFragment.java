@@ -28,6 +28,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     FragmentHomeBinding binding;
     private Dialog dialog;
     String city_name, city_id, date, txtDate;
+    boolean sectionOpened;
 
     @Override
     public View onCreateView (@NonNull LayoutInflater inflater, ViewGroup container,
@@ -62,23 +63,25 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     public void onGetSectionsSuccess(SectionsResponse response) {
         if (getActivity() != null && !getActivity().isFinishing()) {
             if (response != null) {
+                binding.progress.setVisibility(View.GONE);
                 if (response.getSections() != null && response.getSections().size() > 0) {
-                    binding.progress.setVisibility(View.GONE);
                     HomeAdapter adapter = new HomeAdapter(response.getSections(), getActivity(), this);
                     binding.recyclerHome.setAdapter(adapter);
                     binding.recyclerHome.setLayoutManager(new LinearLayoutManager(getActivity()));
                     // With exactly one section, the list is bypassed and that section's items open
-                    // at once.
-                    if (response.getSections().size() == 1) {
+                    // at once, the first time only, so that back from them stays on home.
+                    if (response.getSections().size() == 1 && !sectionOpened) {
+                        sectionOpened = true;
                         onSectionClicked(response.getSections().get(0).getSectionId(), response.getSections().get(0).getSectionName());
                     }
 
                     // This runs after the single-section jump, so the details screen is the last
-                    // fragment requested.
+                    // fragment requested. The item is opened once: back from it stays on home.
                     if (getArguments() != null && getArguments().getString("item_id") != null) {
                         DetailsFragment fragment = DetailsFragment.newInstance();
                         Bundle bundle = new Bundle();
                         bundle.putString("item_id", getArguments().getString("item_id"));
+                        getArguments().remove("item_id");
                         fragment.setArguments(bundle);
                         if (mListener != null) {
                             mListener.replaceFragment(fragment, "");
@@ -98,6 +101,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.dispose();
         binding = null;
     }
 

@@ -9,6 +9,7 @@ import com.velleren.poolbhr.utils.Util;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,6 +21,7 @@ public class HomePresenter implements HomeContract.HomePresenter {
     APIService apiHelper;
     private String language;
     Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     HomePresenter(HomeContract.HomeView v, Context context) {
         this.view = v;
@@ -37,7 +39,7 @@ public class HomePresenter implements HomeContract.HomePresenter {
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<SectionsResponse>() {
             @Override
             public void onSubscribe (Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -65,5 +67,10 @@ public class HomePresenter implements HomeContract.HomePresenter {
 
             }
         });
+    }
+
+    /** Cancels the requests still running, so that none reports to a destroyed view. */
+    void dispose() {
+        disposables.clear();
     }
 }
