@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.RangeSlider;
+import com.google.gson.JsonPrimitive;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.ui.fragments.filter.FilterResultFragment;
@@ -33,6 +34,8 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules, branches and error paths the browse jobs rest on. */
@@ -172,6 +175,47 @@ public class BrowseRulesTest extends BrowseTestBase {
         }
         long end = System.currentTimeMillis() + 1000;
         idleUntil(() -> System.currentTimeMillis() > end);
+        assertTrue(crashes.toString(), crashes.isEmpty());
+    }
+
+    /** Sharing an item whose first image is no picture crashes nothing: section grid, filter result, search, offers. */
+    @Test
+    public void sharingAnImageThatIsNoPicture() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        synchronized (backend.store) {
+            for (String id : new String[] {"1", "2", "3"}) {
+                backend.store.find("items", "id", id).getAsJsonArray("images").set(0, new JsonPrimitive("api/sections"));
+            }
+        }
+        share(openPools().getChildAt(0));
+
+        tap(R.id.filter);
+        idleUntil(() -> recycler(R.id.recycler_filter) != null && recycler(R.id.recycler_filter).getChildCount() == 2);
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("Sea Breeze");
+        tap(R.id.btn_login);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FilterResultFragment
+                && recycler(R.id.offers_recycler).getChildCount() > 0);
+        share(recycler(R.id.offers_recycler).getChildAt(0));
+
+        tap(R.id.navigation_search);
+        idleUntil(() -> activity.findViewById(R.id.edit_search) != null && recycler(R.id.offers_recycler) != null);
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("coral");
+        tap(R.id.btn_search);
+        idleUntil(() -> count(R.id.offers_recycler) == 1 && recycler(R.id.offers_recycler).getChildCount() == 1);
+        share(recycler(R.id.offers_recycler).getChildAt(0));
+
+        tap(R.id.navigation_more);
+        idleUntil(() -> recycler(R.id.recycler_sidemenu) != null && recycler(R.id.recycler_sidemenu).getChildCount() > 0);
+        recycler(R.id.recycler_sidemenu).getChildAt(0).performClick();
+        idleUntil(() -> count(R.id.offers_recycler) == 4 && recycler(R.id.offers_recycler).getChildCount() > 0);
+        share(recycler(R.id.offers_recycler).getChildAt(0));
+    }
+
+    /** Taps the row's share icon and waits until the share has failed, logged or crashed. */
+    private void share(View row) {
+        int failed = ShadowLog.getLogsForTag("ppppppppp").size();
+        row.findViewById(R.id.img_share).performClick();
+        idleUntil(() -> !crashes.isEmpty() || ShadowLog.getLogsForTag("ppppppppp").size() > failed);
         assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

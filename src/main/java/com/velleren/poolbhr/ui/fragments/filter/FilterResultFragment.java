@@ -165,6 +165,10 @@ public class FilterResultFragment extends BaseFragment implements SearchContract
                         conn.connect();
                         InputStream is = conn.getInputStream();
                         Bitmap myBitmap = BitmapFactory.decodeStream(is);
+                        conn.disconnect();
+                        if (myBitmap == null) {
+                            throw new IOException("Not a picture: " + imageUrl);
+                        }
 
                         File imagePath = new File(getContext().getCacheDir(), "images");
                         imagePath.mkdirs();
@@ -190,7 +194,7 @@ public class FilterResultFragment extends BaseFragment implements SearchContract
 
                         startActivity(shareIntent);
                     } catch (IOException e) {
-                        Log.d("ppppppppp", e.getMessage());
+                        Log.d("ppppppppp", String.valueOf(e.getMessage()));
                     }
                 }
             }).start();

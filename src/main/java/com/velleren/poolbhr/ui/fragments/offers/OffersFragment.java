@@ -334,6 +334,10 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
                         input.setDoInput(true);
                         input.connect();
                         Bitmap bm = BitmapFactory.decodeStream(input.getInputStream());
+                        input.disconnect();
+                        if (bm == null) {
+                            throw new IOException("Not a picture: " + url);
+                        }
                         File sharedDirectory = new File(getContext()
                                 .getCacheDir(), "images");
                         sharedDirectory.mkdirs();
@@ -359,8 +363,9 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://shop.example/product/" + entityPayload.getId());
                         startActivity(shareIntent);
                     } catch (IOException e) {
-                        // An I/O failure is logged and nothing is shared.
-                        Log.d("ppppppppp", e.getMessage());
+                        // An I/O failure or an image that cannot be decoded is logged and nothing
+                        // is shared.
+                        Log.d("ppppppppp", String.valueOf(e.getMessage()));
                     }
                 }
             });

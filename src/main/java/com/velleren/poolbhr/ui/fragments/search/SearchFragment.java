@@ -224,6 +224,10 @@ public class SearchFragment extends BaseFragment implements SearchContract.Items
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                    connection.disconnect();
+                    if (myBitmap == null) {
+                        throw new IOException("Not a picture: " + url);
+                    }
                     File cachePath = new File(getContext().getCacheDir(), "images");
                     cachePath.mkdirs(); // don't forget to make the directory
                     File file = new File(cachePath, "shared_image.jpg");// overwrites this image every time
@@ -246,7 +250,7 @@ public class SearchFragment extends BaseFragment implements SearchContract.Items
                     startActivity(intent);
 
                 } catch (IOException e) {
-                    Log.d("ppppppppp", e.getMessage());
+                    Log.d("ppppppppp", String.valueOf(e.getMessage()));
                 }
             }
         }).start();

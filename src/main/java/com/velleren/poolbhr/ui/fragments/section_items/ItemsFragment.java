@@ -655,6 +655,10 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                         connection.connect();
                         InputStream input = connection.getInputStream();
                         bmp = BitmapFactory.decodeStream(input);
+                        connection.disconnect();
+                        if (bmp == null) {
+                            throw new IOException("Not a picture: " + url);
+                        }
                         // Fixed name under cacheDir/images: each share overwrites the previous
                         // file. The FileProvider authority must match the provider declared for
                         // this path.
@@ -676,7 +680,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://store.example/product/"+entityPayload.getId());
                         startActivity(shareIntent);
                     } catch (IOException e) {
-                        Log.d("ppppppppp", e.getMessage());
+                        Log.d("ppppppppp", String.valueOf(e.getMessage()));
                     }
                 }
             }).start();
