@@ -48,7 +48,10 @@ public class BrowseJobsTest extends BrowseTestBase {
         idleUntil(() -> count(R.id.offers_recycler2) == 10);
     }
 
-    /** Job 3: more → offers lists the offer items; grid; the date filter drops an item closed that day. */
+    /**
+     * Job 3: more → offers lists the offer items; grid; the date filter drops an item closed that day and holds
+     * when the list comes back; a day with no free offer empties the list.
+     */
     @Test
     public void offersFromTheMoreMenu() {
         lock("3", LocalDate.now(), 1);
@@ -68,6 +71,17 @@ public class BrowseJobsTest extends BrowseTestBase {
         click(dialog(), R.id.btn_approve);
         idleUntil(() -> count(R.id.offers_recycler) == 3 && recycler(R.id.offers_recycler).getChildCount() > 0);
         assertTrue(visibleTexts(recycler(R.id.offers_recycler).getChildAt(0)).contains("Blue Lagoon Pool"));
+
+        tap(R.id.img_grid);
+        idleUntil(() -> recycler(R.id.offers_recycler).getAdapter() instanceof com.velleren.poolbhr.ui.adapters.OffersAdapter);
+        assertEquals(3, count(R.id.offers_recycler));
+
+        for (String id : new String[] {"5", "14", "16"}) {
+            lock(id, LocalDate.now(), 1);
+        }
+        tap(R.id.filter);
+        click(dialog(), R.id.btn_approve);
+        idleUntil(() -> count(R.id.offers_recycler) == 0);
     }
 
     /** Job 4: the search tab lists the items whose name holds the typed text. */

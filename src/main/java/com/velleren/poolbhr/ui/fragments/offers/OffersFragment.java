@@ -62,6 +62,8 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
     int flag;
     String todayString, yearString, monthString, dayString;
     String selected_date, selected_range;
+    /** The date the offers are filtered by, null until a date is approved. */
+    String filter_date;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -88,17 +90,17 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
             @Override
             public void onClick(View v) {
 
-                // Each toggle reloads items, because onGetITemsSuccess picks the list or grid
-                // adapter from the grid flag when the response arrives. The icon shows the mode a
-                // tap switches to.
+                // Each toggle reloads items, keeping the approved date filter, because
+                // onGetITemsSuccess picks the list or grid adapter from the grid flag when the
+                // response arrives. The icon shows the mode a tap switches to.
                 if (!grid) {
                     binding.imgGrid.setImageResource(R.drawable.list);
                     grid = true;
-                    presenter.getItems(section_id);
+                    presenter.getItemsFilter(section_id, filter_date);
                 } else {
                     binding.imgGrid.setImageResource(R.drawable.grid);
                     grid = false;
-                    presenter.getItems(section_id);
+                    presenter.getItemsFilter(section_id, filter_date);
 
                 }
             }
@@ -159,6 +161,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
 
 
                 // Filters by the last day chosen in the calendar, or today if none was picked.
+                filter_date = selected_date;
                 presenter.getItemsFilter(section_id,selected_date);
 
                 dialog.dismiss();
@@ -238,7 +241,9 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
         if (getActivity() != null && !getActivity().isFinishing()) {
 
             // The adapter and layout manager are rebuilt on every response to match the current
-            // grid flag. A missing or empty payload leaves the previous adapter in place.
+            // grid flag. A missing or empty payload clears the list, so no offer that failed to
+            // match stays shown.
+            binding.offersRecycler.setAdapter(null);
             if (!grid) {
                 if (response != null && response.getPayloads() != null) {
                     if (response.getPayloads().size() > 0) {
