@@ -42,7 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseRulesTest extends BrowseTestBase {
 
-    /** Sort dialog → sorted items, nearest first from the device's location; date search: no period → error toast, full day → free items only. */
+    /**
+     * Sort dialog → sorted items, nearest first from the device's location; date search: no period → error toast,
+     * full day → free items only, none free → an empty list.
+     */
     @Test
     public void sortAndDateSearch() {
         lock("1", LocalDate.now(), 1);
@@ -86,6 +89,17 @@ public class BrowseRulesTest extends BrowseTestBase {
         click(dateDialog, R.id.btn_approve);
         idleUntil(() -> count(R.id.offers_recycler2) == 10 && grid.getChildCount() > 0);
         assertEquals("Sea Breeze Pool", ((TextView) grid.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+
+        // Every pool closed that day: the list empties.
+        for (int id = 3; id <= 12; id++) {
+            lock(String.valueOf(id), LocalDate.now(), 1);
+        }
+        tap(R.id.btn_search);
+        dateDialog = dialog();
+        dateDialog.findViewById(R.id.calendarView).findViewWithTag(CalendarDay.today()).performClick();
+        click(dateDialog, R.id.full_day);
+        click(dateDialog, R.id.btn_approve);
+        idleUntil(() -> count(R.id.offers_recycler2) == 0);
     }
 
     /** Filter: each of feature, region, price range and text narrows the list FilterResultFragment shows. */

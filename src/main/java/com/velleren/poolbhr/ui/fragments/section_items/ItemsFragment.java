@@ -574,13 +574,14 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
 
     /**
      * Same replacement as onGetITemsSuccess. Here visibility changes only when results are
-     * non-empty, so an empty search leaves the current list showing.
+     * non-empty; an empty search empties the current list, as no item is free then.
      */
     @Override
     public void onGetDateSearchSuccess(OffersResponse response) {
         if (getActivity() != null && !getActivity().isFinishing()) {
 
             Log.d("searchrespooooonse",response+"   ");
+            (grid ? binding.offersRecycler2 : binding.offersRecycler).setAdapter(null);
             if (grid == false) {
                 if (response != null && response.getPayloads() != null && response.getPayloads().size() > 0) {
                     binding.offersRecycler.setVisibility(View.VISIBLE);
