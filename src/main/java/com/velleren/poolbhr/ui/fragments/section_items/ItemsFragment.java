@@ -321,7 +321,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                 // The month title follows the app language stored in preferences, not the device
                 // locale.
                 Locale locale=new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                SimpleDateFormat sdf = new SimpleDateFormat("MMMM YYYY", locale);
+                SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", locale);
                 Calendar c = Calendar.getInstance();
                 // LocalDate.toString gives yyyy-MM-dd, which java.sql.Date.valueOf accepts.
                 return sdf.format(java.sql.Date.valueOf(day.getDate().toString()));
