@@ -72,7 +72,7 @@ public class DateFragment extends BaseFragment {
                 String lang = SharedPrefsHelper.getInstance().getLanguage(getContext());
 
                 Locale locale = new Locale(lang);
-                SimpleDateFormat simpleDateFormat=new SimpleDateFormat("MMMM YYYY",locale);
+                SimpleDateFormat simpleDateFormat=new SimpleDateFormat("MMMM yyyy",locale);
                 Calendar.getInstance();
 
                 // The CalendarDay goes through its ISO date string into java.sql.Date, because
@@ -130,10 +130,14 @@ public class DateFragment extends BaseFragment {
         });
 
 
-        // Approve only closes the screen, by popping the back stack.
+        // Approve hands the city and the picked day to the callback, then closes the screen by
+        // popping the back stack.
         binding.btnApprove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (fragmentCallback != null) {
+                    fragmentCallback.onDataSent(city_id, city_name, selected_date, selected_range);
+                }
                 onBackPressed();
 
             }
@@ -150,10 +154,11 @@ public class DateFragment extends BaseFragment {
 
 
     @Override
-    public void onDestroy() {
-        // The binding is cleared so that a destroyed fragment holds no view references.
+    public void onDestroyView() {
+        // The binding is cleared so that a fragment whose view is destroyed holds no view
+        // references.
         binding = null;
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     /**
