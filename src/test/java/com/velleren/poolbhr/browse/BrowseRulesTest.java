@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -20,9 +21,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.RangeSlider;
+import com.google.gson.JsonPrimitive;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.ui.fragments.filter.FilterResultFragment;
+import com.velleren.poolbhr.ui.fragments.home.HomeFragment;
 import com.velleren.poolbhr.ui.fragments.section_items.ItemsFragment;
 
 import java.time.LocalDate;
@@ -31,13 +34,18 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules, branches and error paths the browse jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseRulesTest extends BrowseTestBase {
 
-    /** Sort dialog → sorted items, nearest first from the device's location; date search: no period → error toast, full day → free items only. */
+    /**
+     * Sort dialog → sorted items, nearest first from the device's location; date search: no period → error toast,
+     * full day → free items only, none free → an empty list.
+     */
     @Test
     public void sortAndDateSearch() {
         lock("1", LocalDate.now(), 1);
@@ -81,6 +89,17 @@ public class BrowseRulesTest extends BrowseTestBase {
         click(dateDialog, R.id.btn_approve);
         idleUntil(() -> count(R.id.offers_recycler2) == 10 && grid.getChildCount() > 0);
         assertEquals("Sea Breeze Pool", ((TextView) grid.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+
+        // Every pool closed that day: the list empties.
+        for (int id = 3; id <= 12; id++) {
+            lock(String.valueOf(id), LocalDate.now(), 1);
+        }
+        tap(R.id.btn_search);
+        dateDialog = dialog();
+        dateDialog.findViewById(R.id.calendarView).findViewWithTag(CalendarDay.today()).performClick();
+        click(dateDialog, R.id.full_day);
+        click(dateDialog, R.id.btn_approve);
+        idleUntil(() -> count(R.id.offers_recycler2) == 0);
     }
 
     /** Filter: each of feature, region, price range and text narrows the list FilterResultFragment shows. */
@@ -140,7 +159,7 @@ public class BrowseRulesTest extends BrowseTestBase {
         }
     }
 
-    /** Job 1's branch: with exactly one section the home tab opens its items at once. */
+    /** Job 1's branch: with exactly one section the home tab opens its items at once; back from them stays on home. */
     @Test
     public void singleSectionOpensItsItems() {
         synchronized (backend.store) {
@@ -151,5 +170,66 @@ public class BrowseRulesTest extends BrowseTestBase {
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ItemsFragment
                 && count(R.id.offers_recycler2) == 10);
         assertFalse(visibleTexts(recycler(R.id.offers_recycler2)).isEmpty());
+
+        activity.onBackPressed();
+        idleUntil(() -> recycler(R.id.recycler_home) != null && recycler(R.id.recycler_home).getChildCount() == 1);
+        idleUntil(() -> true);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+    }
+
+    /** Home left for another tab while its sections load: their failing afterwards crashes nothing. */
+    @Test
+    public void sectionsFailingAfterHomeIsLeft() {
+        synchronized (backend.store) {
+            // The backend answers nothing while the store is held; then the sections request fails.
+            launch();
+            tap(R.id.navigation_search);
+            shadowOf(Looper.getMainLooper()).idle();
+            backend.store.list("sections").add("not a section");
+        }
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertTrue(crashes.toString(), crashes.isEmpty());
+    }
+
+    /** Sharing an item whose first image is no picture crashes nothing: section grid, filter result, search, offers. */
+    @Test
+    public void sharingAnImageThatIsNoPicture() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        synchronized (backend.store) {
+            for (String id : new String[] {"1", "2", "3"}) {
+                backend.store.find("items", "id", id).getAsJsonArray("images").set(0, new JsonPrimitive("api/sections"));
+            }
+        }
+        share(openPools().getChildAt(0));
+
+        tap(R.id.filter);
+        idleUntil(() -> recycler(R.id.recycler_filter) != null && recycler(R.id.recycler_filter).getChildCount() == 2);
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("Sea Breeze");
+        tap(R.id.btn_login);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FilterResultFragment
+                && recycler(R.id.offers_recycler).getChildCount() > 0);
+        share(recycler(R.id.offers_recycler).getChildAt(0));
+
+        tap(R.id.navigation_search);
+        idleUntil(() -> activity.findViewById(R.id.edit_search) != null && recycler(R.id.offers_recycler) != null);
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("coral");
+        tap(R.id.btn_search);
+        idleUntil(() -> count(R.id.offers_recycler) == 1 && recycler(R.id.offers_recycler).getChildCount() == 1);
+        share(recycler(R.id.offers_recycler).getChildAt(0));
+
+        tap(R.id.navigation_more);
+        idleUntil(() -> recycler(R.id.recycler_sidemenu) != null && recycler(R.id.recycler_sidemenu).getChildCount() > 0);
+        recycler(R.id.recycler_sidemenu).getChildAt(0).performClick();
+        idleUntil(() -> count(R.id.offers_recycler) == 4 && recycler(R.id.offers_recycler).getChildCount() > 0);
+        share(recycler(R.id.offers_recycler).getChildAt(0));
+    }
+
+    /** Taps the row's share icon and waits until the share has failed, logged or crashed. */
+    private void share(View row) {
+        int failed = ShadowLog.getLogsForTag("ppppppppp").size();
+        row.findViewById(R.id.img_share).performClick();
+        idleUntil(() -> !crashes.isEmpty() || ShadowLog.getLogsForTag("ppppppppp").size() > failed);
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

@@ -62,6 +62,8 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
     int flag;
     String todayString, yearString, monthString, dayString;
     String selected_date, selected_range;
+    /** The date the offers are filtered by, null until a date is approved. */
+    String filter_date;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -88,17 +90,17 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
             @Override
             public void onClick(View v) {
 
-                // Each toggle reloads items, because onGetITemsSuccess picks the list or grid
-                // adapter from the grid flag when the response arrives. The icon shows the mode a
-                // tap switches to.
+                // Each toggle reloads items, keeping the approved date filter, because
+                // onGetITemsSuccess picks the list or grid adapter from the grid flag when the
+                // response arrives. The icon shows the mode a tap switches to.
                 if (!grid) {
                     binding.imgGrid.setImageResource(R.drawable.list);
                     grid = true;
-                    presenter.getItems(section_id);
+                    presenter.getItemsFilter(section_id, filter_date);
                 } else {
                     binding.imgGrid.setImageResource(R.drawable.grid);
                     grid = false;
-                    presenter.getItems(section_id);
+                    presenter.getItemsFilter(section_id, filter_date);
 
                 }
             }
@@ -159,6 +161,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
 
 
                 // Filters by the last day chosen in the calendar, or today if none was picked.
+                filter_date = selected_date;
                 presenter.getItemsFilter(section_id,selected_date);
 
                 dialog.dismiss();
@@ -173,7 +176,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
             public CharSequence format(CalendarDay date) {
                 // Month titles follow the app's saved language rather than the device locale.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                SimpleDateFormat format = new SimpleDateFormat("MMMM YYYY", locale);
+                SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy", locale);
                 Calendar calendar = Calendar.getInstance();
                 // java.sql.Date.valueOf accepts only text in yyyy-[m]m-[d]d form.
                 return format.format(java.sql.Date.valueOf(date.getDate().toString()));
@@ -238,7 +241,9 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
         if (getActivity() != null && !getActivity().isFinishing()) {
 
             // The adapter and layout manager are rebuilt on every response to match the current
-            // grid flag. A missing or empty payload leaves the previous adapter in place.
+            // grid flag. A missing or empty payload clears the list, so no offer that failed to
+            // match stays shown.
+            binding.offersRecycler.setAdapter(null);
             if (!grid) {
                 if (response != null && response.getPayloads() != null) {
                     if (response.getPayloads().size() > 0) {
@@ -334,6 +339,10 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
                         input.setDoInput(true);
                         input.connect();
                         Bitmap bm = BitmapFactory.decodeStream(input.getInputStream());
+                        input.disconnect();
+                        if (bm == null) {
+                            throw new IOException("Not a picture: " + url);
+                        }
                         File sharedDirectory = new File(getContext()
                                 .getCacheDir(), "images");
                         sharedDirectory.mkdirs();
@@ -359,8 +368,9 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://shop.example/product/" + entityPayload.getId());
                         startActivity(shareIntent);
                     } catch (IOException e) {
-                        // An I/O failure is logged and nothing is shared.
-                        Log.d("ppppppppp", e.getMessage());
+                        // An I/O failure or an image that cannot be decoded is logged and nothing
+                        // is shared.
+                        Log.d("ppppppppp", String.valueOf(e.getMessage()));
                     }
                 }
             });

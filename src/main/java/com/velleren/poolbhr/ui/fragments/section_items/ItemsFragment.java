@@ -321,7 +321,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                 // The month title follows the app language stored in preferences, not the device
                 // locale.
                 Locale locale=new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
-                SimpleDateFormat sdf = new SimpleDateFormat("MMMM YYYY", locale);
+                SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", locale);
                 Calendar c = Calendar.getInstance();
                 // LocalDate.toString gives yyyy-MM-dd, which java.sql.Date.valueOf accepts.
                 return sdf.format(java.sql.Date.valueOf(day.getDate().toString()));
@@ -574,13 +574,14 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
 
     /**
      * Same replacement as onGetITemsSuccess. Here visibility changes only when results are
-     * non-empty, so an empty search leaves the current list showing.
+     * non-empty; an empty search empties the current list, as no item is free then.
      */
     @Override
     public void onGetDateSearchSuccess(OffersResponse response) {
         if (getActivity() != null && !getActivity().isFinishing()) {
 
             Log.d("searchrespooooonse",response+"   ");
+            (grid ? binding.offersRecycler2 : binding.offersRecycler).setAdapter(null);
             if (grid == false) {
                 if (response != null && response.getPayloads() != null && response.getPayloads().size() > 0) {
                     binding.offersRecycler.setVisibility(View.VISIBLE);
@@ -655,6 +656,10 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                         connection.connect();
                         InputStream input = connection.getInputStream();
                         bmp = BitmapFactory.decodeStream(input);
+                        connection.disconnect();
+                        if (bmp == null) {
+                            throw new IOException("Not a picture: " + url);
+                        }
                         // Fixed name under cacheDir/images: each share overwrites the previous
                         // file. The FileProvider authority must match the provider declared for
                         // this path.
@@ -676,7 +681,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://store.example/product/"+entityPayload.getId());
                         startActivity(shareIntent);
                     } catch (IOException e) {
-                        Log.d("ppppppppp", e.getMessage());
+                        Log.d("ppppppppp", String.valueOf(e.getMessage()));
                     }
                 }
             }).start();
