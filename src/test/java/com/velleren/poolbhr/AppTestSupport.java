@@ -12,6 +12,7 @@ import backend.BackendServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,16 +25,22 @@ import org.junit.Before;
 public abstract class AppTestSupport {
     private static final Duration FRAME = Duration.ofMillis(17);
     protected BackendServer backend;
+    /** What the app's threads threw uncaught during the test: on a device, each is a crash. */
+    protected final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler uncaught;
 
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(0);
         System.setProperty("poolbhr.api.url", backend.baseUrl());
+        uncaught = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
     }
 
     @After
     public void stopBackend() {
         backend.stop();
+        Thread.setDefaultUncaughtExceptionHandler(uncaught);
     }
 
     /**

@@ -15,10 +15,7 @@ import com.velleren.poolbhr.local.SharedPrefsHelper;
 import com.velleren.poolbhr.ui.activity.main.MainActivity;
 
 import java.time.LocalDate;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,21 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Shared steps of the browse tests: English app, launching, opening a section, locking a day. */
 abstract class BrowseTestBase extends AppTestSupport {
     protected MainActivity activity;
-    /** What the app's threads threw uncaught during the test: on a device, each is a crash. */
-    protected final List<Throwable> crashes = new CopyOnWriteArrayList<>();
-    private Thread.UncaughtExceptionHandler uncaught;
 
     @Before
     public void english() {
         Context context = RuntimeEnvironment.getApplication();
         SharedPrefsHelper.getInstance().putLanguage(context, "en");
-        uncaught = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-    }
-
-    @After
-    public void restoreUncaughtHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(uncaught);
     }
 
     protected static void loginClient() {

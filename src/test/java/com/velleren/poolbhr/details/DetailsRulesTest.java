@@ -33,7 +33,6 @@ import com.velleren.poolbhr.ui.fragments.specification.SpecificationsFragment;
 import com.velleren.poolbhr.ui.fragments.stadium_details.StadiumDetailsFragment;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,17 +126,10 @@ public class DetailsRulesTest extends AppTestSupport {
         assertTrue(tab(activity) instanceof SpecificationsFragment);
         assertEquals(View.GONE, tab(activity).getView().findViewById(R.id.pay).getVisibility());
 
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            click(details(activity).getView().findViewById(R.id.img_share));
-            // a share would download on its own thread
-            Thread.sleep(500);
-            idleUntil(() -> true);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler);
-        }
+        click(details(activity).getView().findViewById(R.id.img_share));
+        // a share would download on its own thread
+        Thread.sleep(500);
+        idleUntil(() -> true);
         assertTrue(crashes.toString(), crashes.isEmpty());
         assertNull(ShadowToast.getLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
