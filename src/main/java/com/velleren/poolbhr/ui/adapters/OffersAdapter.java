@@ -49,12 +49,9 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
         cell.txtAddress.setText(item.getAddress());
         cell.slider.setAutoCycle(false);
         cell.slider.setAutoCycleDirection(0);
-        if (item.getImages() != null && item.getImages().size() > 0) {
-            cell.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
-        } else {
-            // No pages, so a reused cell does not keep the previous item's pictures.
-            cell.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
-        }
+        // An item without images gets a slider with no pages, so a reused cell does not keep the
+        // previous item's pictures.
+        cell.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
         if (item.getCode() != null && item.getCode().length() > 0) {
             cell.txtPeopleNumber.setText(context.getResources().getString(R.string.unit_code) + "(" + item.getCode() + ")");
         } else {

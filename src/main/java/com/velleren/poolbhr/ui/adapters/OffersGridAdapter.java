@@ -49,12 +49,9 @@ public class OffersGridAdapter extends RecyclerView.Adapter<OffersGridAdapter.My
         cell.unit.setText(item.getCode());
         cell.slider.setAutoCycle(false);
         cell.slider.setAutoCycleDirection(0);
-        if (item.getImages() != null && item.getImages().size() > 0) {
-            cell.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
-        } else {
-            // No pages, so a reused cell does not keep the previous item's pictures.
-            cell.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
-        }
+        // An item without images gets a slider with no pages, so a reused cell does not keep the
+        // previous item's pictures.
+        cell.slider.setSliderAdapter(new MainSliderAdapter(context, item.getImages()));
         cell.txtPrice2.setText(item.getPriceWeekend() + bhd);
         // With an offer the old price is struck through and the current one is shown beside it.
         if (item.isCheck_offer()) {
