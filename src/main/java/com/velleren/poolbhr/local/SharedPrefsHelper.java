@@ -90,11 +90,11 @@ public class SharedPrefsHelper {
      * POS is stored as an int. Each key must keep one type, because reading an int key with
      * getString (or the reverse) throws ClassCastException.
      */
-    public void setPos(Context context, int role) {
+    public void setPos(Context context, int pos) {
         SharedPreferences prefs = context.getSharedPreferences(
                 PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(POS, role);
+        editor.putInt(POS, pos);
         editor.apply();
     }
     public int getPos(Context context) {
@@ -135,11 +135,11 @@ public class SharedPrefsHelper {
      * Stored under the literal key "latti" rather than a constant, so any other reader must use
      * exactly that spelling. Returns null from getLatti when unset.
      */
-    public void setLatti(Context context, String priceRange) {
+    public void setLatti(Context context, String latitude) {
         SharedPreferences prefs = context.getSharedPreferences(
                 PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("latti", priceRange);
+        editor.putString("latti", latitude);
         editor.apply();
     }
     public String getLatti(Context context) {
@@ -152,11 +152,11 @@ public class SharedPrefsHelper {
     /**
      * Same rule as setLatti, with the literal key "longi".
      */
-    public void setLongi(Context context, String priceRange) {
+    public void setLongi(Context context, String longitude) {
         SharedPreferences prefs = context.getSharedPreferences(
                 PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("longi", priceRange);
+        editor.putString("longi", longitude);
         editor.apply();
     }
     public String getLongi(Context context) {
@@ -395,10 +395,10 @@ public class SharedPrefsHelper {
 
 
 
-    public void addAccessToken(Context context, String lang) {
+    public void addAccessToken(Context context, String accessToken) {
         SharedPreferences prefs = context.getSharedPreferences(
                 PREFS_NAME, Context.MODE_PRIVATE);
-        prefs.edit().putString(ACCESS_TOKEN, lang).apply();
+        prefs.edit().putString(ACCESS_TOKEN, accessToken).apply();
     }
     public String getAccessToken(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
@@ -407,10 +407,10 @@ public class SharedPrefsHelper {
     }
 
 
-    public void setUserToken(Context context, String lang) {
+    public void setUserToken(Context context, String token) {
         SharedPreferences prefs = context.getSharedPreferences(
                 PREFS_NAME, Context.MODE_PRIVATE);
-        prefs.edit().putString(USER_TOKEN, lang).apply();
+        prefs.edit().putString(USER_TOKEN, token).apply();
     }
     public String getUserToken(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
@@ -438,13 +438,13 @@ public class SharedPrefsHelper {
      */
     public void clearSharedPreferences(Context context){
         final SharedPreferences.Editor preferences = context.getSharedPreferences(PREFS_NAME, 0).edit();
-        String adv = SharedPrefsHelper.getInstance().EntryCheck(context);
+        String entry = SharedPrefsHelper.getInstance().EntryCheck(context);
         preferences.clear();
         // commit() writes synchronously, so the clear is finished before the restore below is
         // queued.
         preferences.commit();
         // Writes back the saved ENTR value. If it was never set, this stores "0" explicitly.
-        SharedPrefsHelper.getInstance().EntryCancel(adv,context);
+        SharedPrefsHelper.getInstance().EntryCancel(entry,context);
     }
 
 }
