@@ -310,8 +310,7 @@ public class SharedPrefsHelper {
         }
         String[] s = new String[list.size()];
         s = list.toArray(s);
-        // Mode 0 is MODE_PRIVATE, so this is the same file every other method uses.
-        SharedPreferences settings =context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings =context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // extract as String
         String sDate  = TextUtils.join("\u201a\u2017\u201a", s);
@@ -324,7 +323,7 @@ public class SharedPrefsHelper {
         }
         String[] mList = new String [list.size()];
         mList = list.toArray(mList);
-        SharedPreferences sharedPreferences =context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences =context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Must stay identical to the separator used in getFavListString, or saved ids will not
         // split back apart.
@@ -338,7 +337,7 @@ public class SharedPrefsHelper {
      * example, "a", separator, "b" reads back as ["a", "b"].
      */
     public ArrayList<String> getFavListString(Context context ) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
         String list = sharedPreferences.getString(FAV_LIST,"");
         // split on the same separator that putFavListString joins with
         return new ArrayList<String>(Arrays.asList(TextUtils.split(list, "\u201a\u2017\u201a")));
@@ -437,7 +436,7 @@ public class SharedPrefsHelper {
      * afterwards EntryCheck would only return "0".
      */
     public void clearSharedPreferences(Context context){
-        final SharedPreferences.Editor preferences = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        final SharedPreferences.Editor preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         String entry = SharedPrefsHelper.getInstance().EntryCheck(context);
         preferences.clear();
         // commit() writes synchronously, so the clear is finished before the restore below is
