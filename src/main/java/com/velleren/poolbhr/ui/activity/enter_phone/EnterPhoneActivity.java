@@ -110,18 +110,18 @@ public class EnterPhoneActivity extends BaseActivity implements EnterPhoneContra
                     binding.countrySpn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            country_code = ((Country) adapter.getItem(position)).getCode();
-                            country_id = ((Country) adapter.getItem(position)).getId();
-                            length = ((Country) adapter.getItem(position)).getLength();
-                            if (((Country) adapter.getItem(position)).getLength().equals("8")) {
+                            country_code = adapter.getItem(position).getCode();
+                            country_id = adapter.getItem(position).getId();
+                            length = adapter.getItem(position).getLength();
+                            if (adapter.getItem(position).getLength().equals("8")) {
                                 binding.edittxtPhone.setHint("********");
-                                binding.edittxtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(((Country) adapter.getItem(position)).getLength()))});
-                            } else if (((Country) adapter.getItem(position)).getCode().equals("+966") && (((Country) adapter.getItem(position)).getLength().equals("9"))) {
+                                binding.edittxtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(adapter.getItem(position).getLength()))});
+                            } else if (adapter.getItem(position).getCode().equals("+966") && (adapter.getItem(position).getLength().equals("9"))) {
                                 binding.edittxtPhone.setHint("5********");
-                                binding.edittxtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(((Country) adapter.getItem(position)).getLength()))});
-                            } else if (((Country) adapter.getItem(position)).getLength().equals("9")) {
+                                binding.edittxtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(adapter.getItem(position).getLength()))});
+                            } else if (adapter.getItem(position).getLength().equals("9")) {
                                 binding.edittxtPhone.setHint("*********");
-                                binding.edittxtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(((Country) adapter.getItem(position)).getLength()))});
+                                binding.edittxtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(adapter.getItem(position).getLength()))});
                             }
 
                         }
