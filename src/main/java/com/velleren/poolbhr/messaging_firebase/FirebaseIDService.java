@@ -5,7 +5,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -21,8 +20,7 @@ public class FirebaseIDService extends FirebaseMessagingService
     @Override
     public void onNewToken(@NonNull String s) {
         super.onNewToken(s);
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
-        Task<String> token = firebaseMessaging.getToken();
+        FirebaseMessaging.getInstance().getToken();
         Log.d("lllllllllllllll","Refreshed token: "+s);
     }
 }
