@@ -102,14 +102,14 @@ public class MyFirebaseMessagingService extends FirebaseIDService {
                         mChannel.setSound(soundUri, audioAttributes);
                         notificationManager.createNotificationChannel(mChannel);
                     }
-                    Notification ll = mNotification.build();
+                    Notification notification = mNotification.build();
                     // The DEFAULT_SOUND flag matters only below Android 8. From Android 8 onward
                     // the channel's sound is used.
-                    ll.defaults |= Notification.DEFAULT_SOUND;
+                    notification.defaults |= Notification.DEFAULT_SOUND;
                     // A random id gives each message its own notification instead of replacing the
                     // previous one. If two ids happen to match, the later notification replaces
                     // the earlier.
-                    notificationManager.notify(new Random().nextInt(), ll);
+                    notificationManager.notify(new Random().nextInt(), notification);
                 }else if (type != null && type.equals("message")) {
                     NotificationCompat.Builder mNotification = new NotificationCompat.Builder(this)
                             .setContentTitle(getResources().getString(R.string.app_name))
@@ -138,9 +138,9 @@ public class MyFirebaseMessagingService extends FirebaseIDService {
                         mChannel.setSound(soundUri, audioAttributes);
                         notificationManager.createNotificationChannel(mChannel);
                     }
-                    Notification ll = mNotification.build();
-                    ll.defaults |= Notification.DEFAULT_SOUND;
-                    notificationManager.notify(new Random().nextInt(), ll);
+                    Notification notification = mNotification.build();
+                    notification.defaults |= Notification.DEFAULT_SOUND;
+                    notificationManager.notify(new Random().nextInt(), notification);
                 }else {
                     NotificationCompat.Builder mNotification = new NotificationCompat.Builder(this)
                             .setContentTitle(getResources().getString(R.string.app_name))
@@ -169,9 +169,9 @@ public class MyFirebaseMessagingService extends FirebaseIDService {
                         mChannel.setSound(soundUri, audioAttributes);
                         notificationManager.createNotificationChannel(mChannel);
                     }
-                    Notification ll = mNotification.build();
-                    ll.defaults |= Notification.DEFAULT_SOUND;
-                    notificationManager.notify(new Random().nextInt(), ll);
+                    Notification notification = mNotification.build();
+                    notification.defaults |= Notification.DEFAULT_SOUND;
+                    notificationManager.notify(new Random().nextInt(), notification);
                 }
         }
     }
