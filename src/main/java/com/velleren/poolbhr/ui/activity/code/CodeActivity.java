@@ -73,15 +73,15 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
 
         binding.btnActivate.setOnClickListener(view -> {
             progressDialog.show();
-            String c = binding.pinviewCode.getText().toString();
-            if (c.length() < 6) {
+            String enteredCode = binding.pinviewCode.getText().toString();
+            if (enteredCode.length() < 6) {
                 if (!CodeActivity.this.isFinishing()) {
                     progressDialog.dismiss();
                     Toasty.error(CodeActivity.this, CodeActivity.this.getString(R.string.fill_fields_first), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 if (from == 0) {
-                    if (c.equals(code)) {
+                    if (enteredCode.equals(code)) {
                         onVerificationSuccess();
                     } else {
                         CodeActivity.this.onVerificationFailed(CodeActivity.this.getString(R.string.invalid_code));
@@ -89,7 +89,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
                 } else if (verificationId == null) {
                     CodeActivity.this.onVerificationFailed(CodeActivity.this.getString(R.string.invalid_code));
                 } else {
-                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, c);
+                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, enteredCode);
                     presenter.signInWithPhoneAuthCredential(credential);
                 }
             }
@@ -116,7 +116,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.CodeView 
     }
 
     @Override
-    public void onCodeSent(String verificationId, String code) {
+    public void onCodeSent(String verificationId, String token) {
         this.verificationId = verificationId;
         if (progressDialog != null)
             progressDialog.dismiss();
