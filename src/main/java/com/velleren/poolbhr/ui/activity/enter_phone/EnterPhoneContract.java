@@ -4,7 +4,7 @@ import com.velleren.poolbhr.network.responses.CountryResponse;
 
 public interface EnterPhoneContract {
     interface EnterPhonePresenter{
-        void registerMobile(String phone, String id, String length);
+        void registerMobile(String phone, String code, String length);
         void getCountries();
 
         void onDestroy();
