@@ -489,7 +489,7 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
         if (colors!=null&&colors.size()>0) {
             for (int i = 0; i < colors.size(); i++) {
 
-                if (colors.get(i).getLock() == (long) 1) {
+                if (colors.get(i).getLock() == 1) {
 
                     // The index is copied into a final local so the anonymous decorator can
                     // capture it.
@@ -521,7 +521,7 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
                     );
 
 
-                } else if (colors.get(i).getLock() == (long) 2) {
+                } else if (colors.get(i).getLock() == 2) {
 
                     int finalI = i;
                     binding.calendarView.addDecorators(
@@ -547,7 +547,7 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
                     );
 
 
-                } else if (colors.get(i).getLock() == (long) 3) {
+                } else if (colors.get(i).getLock() == 3) {
 
                     Log.d("lockkkkk2", colors.get(i).getDate() + "   ");
 

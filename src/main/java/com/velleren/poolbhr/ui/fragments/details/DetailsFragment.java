@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.databinding.FragmentDetailsBinding;
 import com.velleren.poolbhr.local.SharedPrefsHelper;
-import com.velleren.poolbhr.network.models.EntityImage;
 import com.velleren.poolbhr.network.models.EntityPayload;
 import com.velleren.poolbhr.network.responses.ItemDetailsResponse;
 import com.velleren.poolbhr.ui.adapters.MainSliderAdapter;
@@ -84,7 +83,7 @@ public class DetailsFragment extends BaseFragment implements DetailsContract.Det
                         try {
 
                             // The details have arrived with at least one image, as checked above.
-                            URL url = new URL(((EntityImage) entityPayload.getImages().get(0)).getImage());
+                            URL url = new URL(entityPayload.getImages().get(0).getImage());
                             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                             connection.setDoInput(true);
                             connection.connect();
