@@ -390,8 +390,7 @@ public class SpecificationsFragment extends BaseFragment implements Specificatio
      * fragment is shown; without it the screen keeps the layout's texts and offers no payment.
      */
     public static SpecificationsFragment newInstance() {
-        SpecificationsFragment fragment = new SpecificationsFragment();
-        return fragment;
+        return new SpecificationsFragment();
     }
 
     @Override
