@@ -404,7 +404,7 @@ public class SpecificationsFragment extends BaseFragment implements Specificatio
     }
 
     @Override
-    public void onAddReportSuccess(String s) {
+    public void onAddReportSuccess(String msg) {
         // Presenter callbacks can arrive after the activity has gone or is finishing. This guard
         // avoids building a Dialog on it.
         if (getActivity() == null || getActivity().isFinishing()) {
@@ -418,7 +418,7 @@ public class SpecificationsFragment extends BaseFragment implements Specificatio
         dialog.setCancelable(true);
         dialog.show();
         TextView txt1 = (TextView) dialog.findViewById(R.id.txt1);
-        txt1.setText(s);
+        txt1.setText(msg);
         dialog.show();
         Button ok = (Button) dialog.findViewById(R.id.ok);
         ok.setOnClickListener(v -> {
@@ -427,11 +427,11 @@ public class SpecificationsFragment extends BaseFragment implements Specificatio
     }
 
     @Override
-    public void onAddReportFailed(String s) {
+    public void onAddReportFailed(String msg) {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
