@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.databinding.FragmentOffersBinding;
 import com.velleren.poolbhr.local.SharedPrefsHelper;
-import com.velleren.poolbhr.network.models.EntityImage;
 import com.velleren.poolbhr.network.models.EntityPayload;
 import com.velleren.poolbhr.network.responses.OffersResponse;
 import com.velleren.poolbhr.ui.adapters.OffersAdapter;
@@ -333,7 +332,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
                 public void run() {
                     try {
                         // Only the entity's first image is shared.
-                        URL url = new URL(((EntityImage) entityPayload.getImages().get(0)).getImage());
+                        URL url = new URL(entityPayload.getImages().get(0).getImage());
                         HttpURLConnection input = (HttpURLConnection)
                                 url.openConnection();
                         input.setDoInput(true);

@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.databinding.FragmentOffersBinding;
 import com.velleren.poolbhr.local.SharedPrefsHelper;
-import com.velleren.poolbhr.network.models.EntityImage;
 import com.velleren.poolbhr.network.models.EntityPayload;
 import com.velleren.poolbhr.network.responses.ArrangeResponse;
 import com.velleren.poolbhr.network.responses.OffersResponse;
@@ -650,7 +649,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                 public void run() {
                     Bitmap bmp = null;
                     try {
-                        URL url = new URL(((EntityImage) entityPayload.getImages().get(0)).getImage());
+                        URL url = new URL(entityPayload.getImages().get(0).getImage());
                         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                         connection.setDoInput(true);
                         connection.connect();
