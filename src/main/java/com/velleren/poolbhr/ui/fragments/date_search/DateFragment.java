@@ -73,7 +73,6 @@ public class DateFragment extends BaseFragment {
 
                 Locale locale = new Locale(lang);
                 SimpleDateFormat simpleDateFormat=new SimpleDateFormat("MMMM yyyy",locale);
-                Calendar.getInstance();
 
                 // The CalendarDay goes through its ISO date string into java.sql.Date, because
                 // SimpleDateFormat only formats java.util.Date values.

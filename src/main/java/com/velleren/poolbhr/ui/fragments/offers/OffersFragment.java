@@ -176,7 +176,6 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
                 // Month titles follow the app's saved language rather than the device locale.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
                 SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy", locale);
-                Calendar calendar = Calendar.getInstance();
                 // java.sql.Date.valueOf accepts only text in yyyy-[m]m-[d]d form.
                 return format.format(java.sql.Date.valueOf(date.getDate().toString()));
             }

@@ -299,7 +299,6 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
         }
 
         calendarView.setSelectedDate(CalendarDay.today());
-        final long date_ship_millis = System.currentTimeMillis();
         // Selectable range is today up to three months ahead. Calendar.add clamps the day, so day
         // 31 plus three months into a 30-day month gives day 30.
         Calendar calendar = Calendar.getInstance();
@@ -321,7 +320,6 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                 // locale.
                 Locale locale=new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
                 SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", locale);
-                Calendar c = Calendar.getInstance();
                 // LocalDate.toString gives yyyy-MM-dd, which java.sql.Date.valueOf accepts.
                 return sdf.format(java.sql.Date.valueOf(day.getDate().toString()));
             }
