@@ -99,10 +99,9 @@ public class SearchFragment extends BaseFragment implements SearchContract.Items
      * concatenation.
      */
     public String convertToEnglish(String value) {
-        String newValue = (value + "").replaceAll("١", "1").replaceAll("٢", "2").replaceAll("٣", "3").replaceAll("٤", "4")
+        return (value + "").replaceAll("١", "1").replaceAll("٢", "2").replaceAll("٣", "3").replaceAll("٤", "4")
                 .replaceAll("٥", "5").replaceAll("٦", "6").replaceAll("٧", "7").replaceAll("٨", "8")
                 .replaceAll("٩", "9").replaceAll("٠", "0");
-        return newValue;
     }
 
     public static SearchFragment newInstance() {
@@ -231,8 +230,7 @@ public class SearchFragment extends BaseFragment implements SearchContract.Items
                     File cachePath = new File(getContext().getCacheDir(), "images");
                     cachePath.mkdirs(); // don't forget to make the directory
                     File file = new File(cachePath, "shared_image.jpg");// overwrites this image every time
-                    String path = file.getAbsolutePath();
-                    Log.d("pppppp", path);
+                    Log.d("pppppp", file.getAbsolutePath());
                     FileOutputStream stream = new FileOutputStream(file);
                     myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                     stream.close();
