@@ -286,7 +286,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
         dialog.show();
 
         final MaterialCalendarView calendarView = (MaterialCalendarView) dialog.findViewById(R.id.calendarView);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_approve);
+        Button btnApprove = (Button) dialog.findViewById(R.id.btn_approve);
         final RadioButton morning = (RadioButton) dialog.findViewById(R.id.morning);
         final RadioButton evening = (RadioButton) dialog.findViewById(R.id.evening);
         final RadioButton full_day = (RadioButton) dialog.findViewById(R.id.full_day);
@@ -386,9 +386,9 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
 
 
 
-        // Despite its name, this button confirms. The dialog is dismissed in both branches, and
-        // the search runs only when period is non-null.
-        btnCancel.setOnClickListener(new View.OnClickListener() {
+        // The dialog is dismissed in both branches, and the search runs only when period is
+        // non-null.
+        btnApprove.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
