@@ -709,7 +709,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
      * FragmentCallBack data is ignored on this screen.
      */
     @Override
-    public void onDataSent(String data1,String data2,String data3,String data4) {
+    public void onDataSent(String city_id,String city_name,String date,String txt_date) {
 
     }
 }
