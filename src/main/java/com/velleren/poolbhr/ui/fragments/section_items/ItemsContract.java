@@ -37,7 +37,7 @@ public interface ItemsContract {
 
         void getArrangeTypes();
 
-        void getItemsArranged(String category_id,String section_id,String lat,String longi);
+        void getItemsArranged(String arrange_id,String section_id,String lat,String longi);
 
         void searchDate(String section_id,String date,String period);
 

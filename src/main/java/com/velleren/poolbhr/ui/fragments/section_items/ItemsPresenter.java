@@ -43,8 +43,8 @@ public class ItemsPresenter implements ItemsContract.ItemsPresenter {
     }
 
     @Override
-    public void getItemsArranged(String category_id, String section_id, String lat, String longi) {
-        load(apiHelper.getSortedItems(language, section_id, category_id, lat, longi, userId()), 1);
+    public void getItemsArranged(String arrange_id, String section_id, String lat, String longi) {
+        load(apiHelper.getSortedItems(language, section_id, arrange_id, lat, longi, userId()), 1);
     }
 
     @Override
