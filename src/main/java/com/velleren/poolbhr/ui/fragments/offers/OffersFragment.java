@@ -332,12 +332,12 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
                     try {
                         // Only the entity's first image is shared.
                         URL url = new URL(entityPayload.getImages().get(0).getImage());
-                        HttpURLConnection input = (HttpURLConnection)
+                        HttpURLConnection connection = (HttpURLConnection)
                                 url.openConnection();
-                        input.setDoInput(true);
-                        input.connect();
-                        Bitmap bm = BitmapFactory.decodeStream(input.getInputStream());
-                        input.disconnect();
+                        connection.setDoInput(true);
+                        connection.connect();
+                        Bitmap bm = BitmapFactory.decodeStream(connection.getInputStream());
+                        connection.disconnect();
                         if (bm == null) {
                             throw new IOException("Not a picture: " + url);
                         }
