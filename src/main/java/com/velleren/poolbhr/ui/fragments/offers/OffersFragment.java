@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.databinding.FragmentOffersBinding;
 import com.velleren.poolbhr.local.SharedPrefsHelper;
-import com.velleren.poolbhr.network.models.EntityImage;
 import com.velleren.poolbhr.network.models.EntityPayload;
 import com.velleren.poolbhr.network.responses.OffersResponse;
 import com.velleren.poolbhr.ui.adapters.OffersAdapter;
@@ -177,7 +176,6 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
                 // Month titles follow the app's saved language rather than the device locale.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
                 SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy", locale);
-                Calendar calendar = Calendar.getInstance();
                 // java.sql.Date.valueOf accepts only text in yyyy-[m]m-[d]d form.
                 return format.format(java.sql.Date.valueOf(date.getDate().toString()));
             }
@@ -333,13 +331,13 @@ public class OffersFragment extends BaseFragment implements OffersContract.Items
                 public void run() {
                     try {
                         // Only the entity's first image is shared.
-                        URL url = new URL(((EntityImage) entityPayload.getImages().get(0)).getImage());
-                        HttpURLConnection input = (HttpURLConnection)
+                        URL url = new URL(entityPayload.getImages().get(0).getImage());
+                        HttpURLConnection connection = (HttpURLConnection)
                                 url.openConnection();
-                        input.setDoInput(true);
-                        input.connect();
-                        Bitmap bm = BitmapFactory.decodeStream(input.getInputStream());
-                        input.disconnect();
+                        connection.setDoInput(true);
+                        connection.connect();
+                        Bitmap bm = BitmapFactory.decodeStream(connection.getInputStream());
+                        connection.disconnect();
                         if (bm == null) {
                             throw new IOException("Not a picture: " + url);
                         }

@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velleren.poolbhr.R;
 import com.velleren.poolbhr.databinding.FragmentOffersBinding;
 import com.velleren.poolbhr.local.SharedPrefsHelper;
-import com.velleren.poolbhr.network.models.EntityImage;
 import com.velleren.poolbhr.network.models.EntityPayload;
 import com.velleren.poolbhr.network.responses.ArrangeResponse;
 import com.velleren.poolbhr.network.responses.OffersResponse;
@@ -287,7 +286,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
         dialog.show();
 
         final MaterialCalendarView calendarView = (MaterialCalendarView) dialog.findViewById(R.id.calendarView);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_approve);
+        Button btnApprove = (Button) dialog.findViewById(R.id.btn_approve);
         final RadioButton morning = (RadioButton) dialog.findViewById(R.id.morning);
         final RadioButton evening = (RadioButton) dialog.findViewById(R.id.evening);
         final RadioButton full_day = (RadioButton) dialog.findViewById(R.id.full_day);
@@ -300,7 +299,6 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
         }
 
         calendarView.setSelectedDate(CalendarDay.today());
-        final long date_ship_millis = System.currentTimeMillis();
         // Selectable range is today up to three months ahead. Calendar.add clamps the day, so day
         // 31 plus three months into a 30-day month gives day 30.
         Calendar calendar = Calendar.getInstance();
@@ -322,7 +320,6 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                 // locale.
                 Locale locale=new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
                 SimpleDateFormat sdf = new SimpleDateFormat("MMMM yyyy", locale);
-                Calendar c = Calendar.getInstance();
                 // LocalDate.toString gives yyyy-MM-dd, which java.sql.Date.valueOf accepts.
                 return sdf.format(java.sql.Date.valueOf(day.getDate().toString()));
             }
@@ -389,9 +386,9 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
 
 
 
-        // Despite its name, this button confirms. The dialog is dismissed in both branches, and
-        // the search runs only when period is non-null.
-        btnCancel.setOnClickListener(new View.OnClickListener() {
+        // The dialog is dismissed in both branches, and the search runs only when period is
+        // non-null.
+        btnApprove.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -650,7 +647,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
                 public void run() {
                     Bitmap bmp = null;
                     try {
-                        URL url = new URL(((EntityImage) entityPayload.getImages().get(0)).getImage());
+                        URL url = new URL(entityPayload.getImages().get(0).getImage());
                         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                         connection.setDoInput(true);
                         connection.connect();
@@ -712,7 +709,7 @@ public class ItemsFragment extends BaseFragment implements ItemsContract.ItemsVi
      * FragmentCallBack data is ignored on this screen.
      */
     @Override
-    public void onDataSent(String data1,String data2,String data3,String data4) {
+    public void onDataSent(String city_id,String city_name,String date,String txt_date) {
 
     }
 }
