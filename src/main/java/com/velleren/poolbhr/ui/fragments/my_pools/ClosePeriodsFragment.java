@@ -32,7 +32,6 @@ import es.dmoral.toasty.Toasty;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -107,7 +106,6 @@ public class ClosePeriodsFragment extends BaseFragment implements MyPoolsContrac
                 // The month title uses the saved app language as its locale.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
                 SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy",locale);
-                Calendar.getInstance();
                 // LocalDate.toString gives yyyy-MM-dd, which is the form java.sql.Date.valueOf
                 // accepts.
                 return format.format(java.sql.Date.valueOf(day.getDate().toString()));
