@@ -35,14 +35,14 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     @NonNull
     @Override
     public HomeAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CellHomeSectionBinding runViewModelCell = CellHomeSectionBinding.inflate(LayoutInflater.from(context), parent, false);
-        ViewGroup.LayoutParams params = runViewModelCell.getRoot().getLayoutParams();
+        CellHomeSectionBinding cellHomeSectionBinding = CellHomeSectionBinding.inflate(LayoutInflater.from(context), parent, false);
+        ViewGroup.LayoutParams params = cellHomeSectionBinding.getRoot().getLayoutParams();
         // The height is 22% of the parent RecyclerView's height, read when the holder is created.
         // For example, a 1000 px parent gives 220 px cells. Cells already created keep their
         // height if the parent later resizes.
         params.height = (int) ((double) parent.getHeight() * 0.22);
-        runViewModelCell.getRoot().setLayoutParams(params);
-        return new MyViewHolder(runViewModelCell);
+        cellHomeSectionBinding.getRoot().setLayoutParams(params);
+        return new MyViewHolder(cellHomeSectionBinding);
     }
 
 
@@ -87,9 +87,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private CellHomeSectionBinding cellHomeSectionBinding;
 
-        public MyViewHolder(CellHomeSectionBinding runViewModelCell) {
-            super(runViewModelCell.getRoot());
-            this.cellHomeSectionBinding = runViewModelCell;
+        public MyViewHolder(CellHomeSectionBinding cellHomeSectionBinding) {
+            super(cellHomeSectionBinding.getRoot());
+            this.cellHomeSectionBinding = cellHomeSectionBinding;
         }
 
     }}

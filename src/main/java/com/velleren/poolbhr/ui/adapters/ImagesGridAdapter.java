@@ -36,8 +36,8 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
     @NonNull
     @Override
     public ImagesGridAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        GridLayoutBinding runViewModelCell = GridLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(runViewModelCell);
+        GridLayoutBinding gridLayoutBinding = GridLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(gridLayoutBinding);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private GridLayoutBinding cellOfferBinding;
 
-        public MyViewHolder(GridLayoutBinding runViewModelCell) {
-            super(runViewModelCell.getRoot());
-            this.cellOfferBinding = runViewModelCell;
+        public MyViewHolder(GridLayoutBinding gridLayoutBinding) {
+            super(gridLayoutBinding.getRoot());
+            this.cellOfferBinding = gridLayoutBinding;
         }
 
     }

@@ -36,8 +36,8 @@ public class ItemsAdapter extends PaginatedAdapter<EntityPayload,ItemsAdapter.My
     @NonNull
     @Override
     public ItemsAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CellOfferBinding returnViewModelCell = CellOfferBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new MyViewHolder(returnViewModelCell);
+        CellOfferBinding cellOfferBinding = CellOfferBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new MyViewHolder(cellOfferBinding);
     }
 
 
@@ -191,9 +191,9 @@ public class ItemsAdapter extends PaginatedAdapter<EntityPayload,ItemsAdapter.My
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private CellOfferBinding cellOfferBinding;
 
-        public MyViewHolder(CellOfferBinding runViewModelCell) {
-            super(runViewModelCell.getRoot());
-            this.cellOfferBinding = runViewModelCell;
+        public MyViewHolder(CellOfferBinding cellOfferBinding) {
+            super(cellOfferBinding.getRoot());
+            this.cellOfferBinding = cellOfferBinding;
         }
 
     }
