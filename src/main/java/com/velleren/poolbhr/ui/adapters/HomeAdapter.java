@@ -40,7 +40,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         // The height is 22% of the parent RecyclerView's height, read when the holder is created.
         // For example, a 1000 px parent gives 220 px cells. Cells already created keep their
         // height if the parent later resizes.
-        params.height = (int) ((double) parent.getHeight() * 0.22);
+        params.height = (int) (parent.getHeight() * 0.22);
         cellHomeSectionBinding.getRoot().setLayoutParams(params);
         return new MyViewHolder(cellHomeSectionBinding);
     }
