@@ -26,8 +26,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(getCellId(), parent, false);
-        RecyclerView.ViewHolder holder = getViewHolder(v);
-        return holder;
+        return getViewHolder(v);
     }
 
     @Override
