@@ -28,7 +28,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * The backend's endpoints (see notes/API.md). Paths are relative to the base URL that
+ * The backend's endpoints. Paths are relative to the base URL that
  * APIServiceHelper takes from its setting. A null parameter is left out of the request.
  */
 public interface APIService {
