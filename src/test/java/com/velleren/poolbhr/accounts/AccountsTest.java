@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Client accounts: login (12), register (14), forgot password (15), edit profile (16). */
+/** Client accounts: login, register, forgot password, edit profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest extends AppTestSupport {
     private final Context ctx = RuntimeEnvironment.getApplication();

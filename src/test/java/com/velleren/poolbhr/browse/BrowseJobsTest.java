@@ -20,11 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4 and 6 from their start in MainActivity. */
+/** Browsing from its start in MainActivity: a section's items, offers, search and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest extends BrowseTestBase {
 
-    /** Job 2: a section's items as a grid, page 2 on scrolling to the end, then as a list. */
+    /** A section's items as a grid, page 2 on scrolling to the end, then as a list. */
     @Test
     public void sectionItemsGridPagesAndList() {
         RecyclerView grid = openPools();
@@ -49,7 +49,7 @@ public class BrowseJobsTest extends BrowseTestBase {
     }
 
     /**
-     * Job 3: more → offers lists the offer items; grid; the date filter drops an item closed that day and holds
+     * More → offers lists the offer items; grid; the date filter drops an item closed that day and holds
      * when the list comes back; a day with no free offer empties the list.
      */
     @Test
@@ -84,7 +84,7 @@ public class BrowseJobsTest extends BrowseTestBase {
         idleUntil(() -> count(R.id.offers_recycler) == 0);
     }
 
-    /** Job 4: the search tab lists the items whose name holds the typed text. */
+    /** The search tab lists the items whose name holds the typed text. */
     @Test
     public void searchTabFindsItemsByName() {
         launch();
@@ -98,7 +98,7 @@ public class BrowseJobsTest extends BrowseTestBase {
         assertTrue(texts.toString(), texts.contains("Coral Pool"));
     }
 
-    /** Job 6: a client's heart toggles red (201) and empty (202), each with the server's message. */
+    /** A client's heart toggles red (201) and empty (202), each with the server's message. */
     @Test
     public void clientHeartTogglesFavourite() {
         loginClient();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules, branches and error paths the browse jobs rest on. */
+/** The rules, branches and error paths browsing rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseRulesTest extends BrowseTestBase {
 
@@ -159,7 +159,7 @@ public class BrowseRulesTest extends BrowseTestBase {
         }
     }
 
-    /** Job 1's branch: with exactly one section the home tab opens its items at once; back from them stays on home. */
+    /** With exactly one section the home tab opens its items at once; back from them stays on home. */
     @Test
     public void singleSectionOpensItsItems() {
         synchronized (backend.store) {

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
-/** Jobs 5, 7, 8 and 9: an item's details, its availability, reporting it and paying for it. */
+/** An item's details, its availability, reporting it and paying for it. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsJobsTest extends AppTestSupport {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDate;
 
-/** The rules and failure branches jobs 5, 7, 8 and 9 rest on. */
+/** The rules and failure branches of an item's details, availability, report and payment. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsRulesTest extends AppTestSupport {
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDate;
 
-/** Owner: login to the owner shell (13), pick a pool and close its periods (19). */
+/** Owner: login to the owner shell, pick a pool and close its periods. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTest extends AppTestSupport {
     private final Context ctx = RuntimeEnvironment.getApplication();
