@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The endpoints of the backend stand-in (see notes/API.md) and the helpers they share. Every
+ * The endpoints of the backend stand-in and the helpers they share. Every
  * handler runs with the store locked. Texts in data.json are plain strings or {"en", "ar"}
  * objects, resolved by the request's lang. Image values are relative ("images/x.png") and are
  * answered as absolute URLs on this server.
