@@ -27,8 +27,7 @@ abstract class BrowseTestBase extends AppTestSupport {
 
     @Before
     public void english() {
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPrefsHelper.getInstance().putLanguage(context, "en");
+        SharedPrefsHelper.getInstance().putLanguage(RuntimeEnvironment.getApplication(), "en");
     }
 
     protected static void loginClient() {
@@ -76,8 +75,7 @@ abstract class BrowseTestBase extends AppTestSupport {
     }
 
     protected static void click(Dialog dialog, int id) {
-        View view = dialog.findViewById(id);
-        view.performClick();
+        dialog.findViewById(id).performClick();
     }
 
     /** Locks a day of an item in the backend (lock 1 full day, 2 morning, 3 evening). */
