@@ -23,12 +23,12 @@ import java.util.ArrayList;
  * in the same image view. The video view is hidden in both cases.
  */
 public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.MyViewHolder> {
-    ArrayList<EntityImage> sections;
+    ArrayList<EntityImage> images;
     Context context;
     GridListener itemListener;
 
-    public ImagesGridAdapter(ArrayList<EntityImage> sections, Context context, GridListener itemListener) {
-        this.sections = sections;
+    public ImagesGridAdapter(ArrayList<EntityImage> images, Context context, GridListener itemListener) {
+        this.images = images;
         this.context = context;
         this.itemListener = itemListener;
     }
@@ -42,22 +42,22 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull ImagesGridAdapter.MyViewHolder holder, int position) {
-        if (sections != null && sections.size() > 0) {
+        if (images != null && images.size() > 0) {
             // Type matching is exact and case-sensitive. A null type or any other value leaves the
             // cell without a load.
-            if(sections.get(position).getType() != null &&sections.get(position).getType().equals("image")){
+            if(images.get(position).getType() != null &&images.get(position).getType().equals("image")){
 
-                holder.cellOfferBinding.image.setVisibility(View.VISIBLE);
-                holder.cellOfferBinding.video.setVisibility(View.GONE);
+                holder.gridLayoutBinding.image.setVisibility(View.VISIBLE);
+                holder.gridLayoutBinding.video.setVisibility(View.GONE);
 
-                String image = sections.get(position).getImage();
+                String image = images.get(position).getImage();
                 if (image != null && image.length() > 0) {
                     Glide.with(context)
                             .load(image)
-                            .into(holder.cellOfferBinding.image);
+                            .into(holder.gridLayoutBinding.image);
                 }
-            }else if(sections.get(position).getType() != null && sections.get(position).getType().equals("video")){
-                Log.d("dataaaa", sections.get(position).getType());
+            }else if(images.get(position).getType() != null && images.get(position).getType().equals("video")){
+                Log.d("dataaaa", images.get(position).getType());
 
                 // Glide's frame() takes microseconds, so each cell picks a frame position
                 // milliseconds in. For example, position 5 gives 5000 µs, which is 5 ms.
@@ -65,24 +65,24 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
                         .frame(1000 * position);
                 // For video entries the address is read from the image field and parsed as a Uri,
                 // so Glide decodes a frame from it. An entry without an address loads nothing.
-                if (sections.get(position).getImage() != null) {
+                if (images.get(position).getImage() != null) {
                     Glide.with(context)
-                            .load(Uri.parse(sections.get(position).getImage()))
+                            .load(Uri.parse(images.get(position).getImage()))
                             .apply(requestOptions)
-                            .into(holder.cellOfferBinding.image);
+                            .into(holder.gridLayoutBinding.image);
                 }
-                holder.cellOfferBinding.image.setVisibility(View.VISIBLE);
-                holder.cellOfferBinding.video.setVisibility(View.GONE);
+                holder.gridLayoutBinding.image.setVisibility(View.VISIBLE);
+                holder.gridLayoutBinding.video.setVisibility(View.GONE);
 
             }
         }
-        holder.cellOfferBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        holder.gridLayoutBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemListener != null) {
                     // The listener gets the position captured at bind time plus the whole list,
                     // not only the tapped entry.
-                    itemListener.onGridClicked(position,sections);
+                    itemListener.onGridClicked(position,images);
 
                 }
             }
@@ -92,15 +92,15 @@ public class ImagesGridAdapter extends RecyclerView.Adapter<ImagesGridAdapter.My
     @Override
     public int getItemCount() {
         // Expects a non-null list.
-        return sections.size();
+        return images.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private GridLayoutBinding cellOfferBinding;
+        private GridLayoutBinding gridLayoutBinding;
 
         public MyViewHolder(GridLayoutBinding gridLayoutBinding) {
             super(gridLayoutBinding.getRoot());
-            this.cellOfferBinding = gridLayoutBinding;
+            this.gridLayoutBinding = gridLayoutBinding;
         }
 
     }
