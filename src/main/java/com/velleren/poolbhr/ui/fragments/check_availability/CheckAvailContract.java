@@ -13,7 +13,7 @@ public interface CheckAvailContract {
     interface CheckAvailView {
         void onGetTimesResponse(AvailabilityResponse availabilityResponse);
         void onGetPriceSuccess(String price, String morning, String evening);
-        void onPoolsListReturnedSuccessfully(List<Color> colors);
+        void onGetDatesSuccess(List<Color> colors);
     }
 
     interface CheckAvailPresenter {

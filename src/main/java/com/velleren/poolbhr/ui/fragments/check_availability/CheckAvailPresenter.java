@@ -106,7 +106,7 @@ public class CheckAvailPresenter implements CheckAvailContract.CheckAvailPresent
                     @Override
                     public void onNext(CalendarResponse response) {
                         if (response != null && response.getSuccess()) {
-                            view.onPoolsListReturnedSuccessfully(response.getPayload());
+                            view.onGetDatesSuccess(response.getPayload());
                         }
                     }
 

@@ -182,7 +182,6 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
                 // fixed-English date keys.
                 Locale locale = new Locale(SharedPrefsHelper.getInstance().getLanguage(getContext()));
                 SimpleDateFormat simpleDateformat = new SimpleDateFormat("MMMM yyyy", locale);
-                Calendar today = Calendar.getInstance();
                 // LocalDate.toString gives ISO "yyyy-MM-dd", the form java.sql.Date.valueOf
                 // parses.
                 return simpleDateformat.format(java.sql.Date.valueOf(day.getDate().toString())
@@ -480,7 +479,7 @@ public class CheckAvailabilityFragment extends BaseFragment implements CheckAvai
 
     // lock 1 marks a fully booked day, 2 a booked morning, 3 a booked evening
     @Override
-    public void onPoolsListReturnedSuccessfully(List<com.velleren.poolbhr.network.models.Color> colors) {
+    public void onGetDatesSuccess(List<com.velleren.poolbhr.network.models.Color> colors) {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
